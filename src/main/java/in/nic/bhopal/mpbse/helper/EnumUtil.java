@@ -160,7 +160,8 @@ public class EnumUtil {
         Get_App_Notification,
         Mapped_Ward_By_Village,
         Get_Inspection_Details_by_Coordinator_ID,
-        GET_SWACHHAGRIHI_GP
+        GET_SWACHHAGRIHI_GP,
+        Login
 
     }
 }

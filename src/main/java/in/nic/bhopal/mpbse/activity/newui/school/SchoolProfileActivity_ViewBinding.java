@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.github.florent37.shapeofview.shapes.CircleView;
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import io.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 import in.nic.bhopal.mpbse.R;
 

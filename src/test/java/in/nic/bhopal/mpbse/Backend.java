@@ -1,0 +1,109 @@
+package in.nic.bhopal.mpbse;
+
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The tests' link to the backend replacement (stubs/server): starts it once per JVM as its own
+ * process, resets its data, asks it questions, and waits for the app's calls to come back.
+ */
+public final class Backend {
+
+    private static final String HOST = "exam-board.example";
+
+    private Backend() {
+    }
+
+    /**
+     * Starts the server unless one already listens, then puts its data back to the files'.
+     * System properties are shared by all Robolectric sandboxes, so one lock and flag serve the JVM.
+     */
+    public static void start() throws Exception {
+        synchronized (System.getProperties()) {
+            if (System.getProperty("backend.running") == null) {
+                if (!listening()) {
+                    // It listens on the address the hosts file gives the app's hosts.
+                    String address = InetAddress.getByName(HOST).getHostAddress();
+                    String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+                    Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                            "backend.BackendServer", System.getProperty("backend.keystore"),
+                            System.getProperty("backend.storepass"), "stubs/data", address)
+                            .redirectErrorStream(true)
+                            .redirectOutput(new File("target/backend.log"))
+                            .start();
+                    Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+                    long deadline = System.currentTimeMillis() + 20000;
+                    while (!listening()) {
+                        if (!process.isAlive() || System.currentTimeMillis() > deadline) {
+                            fail("backend did not start, see target/backend.log");
+                        }
+                        Thread.sleep(50);
+                    }
+                }
+                System.setProperty("backend.running", "true");
+            }
+        }
+        call("POST", "http://exam-board.example/backend/reset", "");
+    }
+
+    private static boolean listening() {
+        try (Socket socket = new Socket(HOST, 80)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Sends a request to the server from the test itself and returns the reply's JSON.
+     */
+    public static JSONObject call(String method, String url, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            String text = bytes.toString(StandardCharsets.UTF_8);
+            return new JSONObject(text.isEmpty() ? "{}" : text);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as the app's network callbacks arrive there.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
