@@ -49,7 +49,7 @@ public class LoginTest {
     }
 
     /** Taps the tile, logs in on the screen it opens and returns that screen. */
-    static LoginActivity login(Activity home, int tile, String user, String password) throws Exception {
+    public static LoginActivity login(Activity home, int tile, String user, String password) throws Exception {
         Backend.waitFor(() -> true);
         home.findViewById(tile).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -60,7 +60,7 @@ public class LoginTest {
         return login;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         Intent[] started = new Intent[1];
         Backend.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
