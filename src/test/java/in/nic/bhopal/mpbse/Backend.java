@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -59,6 +60,11 @@ public final class Backend {
             }
         }
         call("POST", "http://exam-board.example/backend/reset", "");
+        // ButterKnife's click debounce re-enables clicks by a main-looper post, which the end of a
+        // test drops: its static flag would swallow the next test's first click.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static boolean listening() {

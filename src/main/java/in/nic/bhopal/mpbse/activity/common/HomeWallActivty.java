@@ -52,7 +52,6 @@ import cz.msebera.android.httpclient.Header;
 
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.LocationActivity;
-import in.nic.bhopal.mpbse.activity.UserProfileActivity;
 import in.nic.bhopal.mpbse.activity.YoutubeVideoActivity;
 import in.nic.bhopal.mpbse.activity.fragments.ChangeLanguagePreferenceFragment;
 import in.nic.bhopal.mpbse.activity.mpbse.enrollment.EnrollmentHomeActivity;
@@ -60,6 +59,7 @@ import in.nic.bhopal.mpbse.activity.mpbse.help.HelpHomeActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.information.InformationHomeActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.information.SchoolListActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.lm.LMHomeActivity;
+import in.nic.bhopal.mpbse.activity.newui.student.StudentProfileActivity;
 import in.nic.bhopal.mpbse.activity.privacyPolicy.PrivacyPolicy;
 import in.nic.bhopal.mpbse.adapters.SliderAdapter;
 import in.nic.bhopal.mpbse.appgallery.AppGallery;
@@ -171,7 +171,7 @@ public class HomeWallActivty extends LocationActivity implements DataDownloadSta
             @Override
             public void onClick(View v) {
                 if (isLoggedIn) {
-                    Intent i = new Intent(getApplicationContext(), UserProfileActivity.class);
+                    Intent i = new Intent(getApplicationContext(), StudentProfileActivity.class);
                     startActivity(i);
                 }
             }
