@@ -1,9 +1,54 @@
 package in.nic.bhopal.mpbse.activity.newui.student;
 
-import in.nic.bhopal.mpbse.activity.BaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import in.nic.bhopal.mpbse.R;
+import in.nic.bhopal.mpbse.activity.HomeScreen;
+import in.nic.bhopal.mpbse.database.entities.teacher.TeacherProfile;
 
 /**
- * Placeholder screen, filled in by its own issue.
+ * Student landing screen: shows the stored profile and opens the student's own screens.
  */
-public class StudentHomeActivity extends BaseActivity {
+public class StudentHomeActivity extends HomeScreen {
+
+    TeacherProfile userProfile;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_student_home);
+        setTitle();
+        userTypeId = 3;
+        userProfile = applicationDB.teacherProfileDAO().get();
+        if (userProfile != null) {
+            ((TextView) findViewById(R.id.studentName)).setText(userProfile.getName() + " [" + userProfile.getEnrollNo() + "]");
+            ((TextView) findViewById(R.id.schoolName)).setText(userProfile.getSchoolName() + ", Class-" + userProfile.getClassId());
+        }
+        for (int id : new int[]{R.id.my_subjects, R.id.my_teachers, R.id.my_profile}) {
+            findViewById(id).setOnClickListener(this::onViewClicked);
+        }
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.my_subjects:
+                startActivity(new Intent(this, StudentSubjectListActivity.class));
+                break;
+            case R.id.my_teachers:
+                startActivity(new Intent(this, TeacherListActivity.class));
+                break;
+            case R.id.my_profile:
+                // StudentProfileActivity waits for ProfileScreen (issue 8); named here until they join.
+                startActivity(new Intent().setClassName(this, "in.nic.bhopal.mpbse.activity.newui.student.StudentProfileActivity"));
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
 }
