@@ -3,9 +3,11 @@ package in.nic.bhopal.mpbse.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.newui.school.SchoolHomeActivity;
+import in.nic.bhopal.mpbse.activity.newui.school.SchoolSignup;
 import in.nic.bhopal.mpbse.activity.newui.student.StudentHomeActivity;
 import in.nic.bhopal.mpbse.activity.newui.teacher.TeacherHomeActivity;
 import in.nic.bhopal.mpbse.database.entities.teacher.TeacherProfile;
@@ -31,6 +33,9 @@ public class LoginActivity extends BaseActivity implements DataDownloadStatus {
         userTypeId = getIntent().getIntExtra(ExtraArgs.UserTypeId, 0);
         userName = findViewById(R.id.userName);
         password = findViewById(R.id.password);
+        TextView signup = findViewById(R.id.signup);
+        if (userTypeId == 1) signup.setOnClickListener(view -> startActivity(new Intent(this, SchoolSignup.class)));
+        else hide(signup);
         findViewById(R.id.login).setOnClickListener(view -> {
             if (checkETValidation(userName) && checkETValidation(password)) {
                 if (isHaveNetworkConnection())

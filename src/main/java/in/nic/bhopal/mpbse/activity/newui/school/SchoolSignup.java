@@ -222,7 +222,7 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
                 break;
             case R.id.login:
                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
-                intent.putExtra("UserTypeId", 3);
+                intent.putExtra("UserTypeId", 1);
                 startActivity(intent);
                 finish();
                 break;

@@ -30,6 +30,7 @@ public class AskEnrollmentDetailActivity extends BaseActivity implements DataDow
         hide(findViewById(R.id.btnLogin));
         enrollmentNo = findViewById(R.id.enrollmentNo);
         dob = findViewById(R.id.dob);
+        findViewById(R.id.signup).setOnClickListener(view -> startActivity(new Intent(this, StudentSignup.class)));
         findViewById(R.id.submit).setOnClickListener(view -> {
             if (checkETValidation(enrollmentNo) && checkETValidation(dob)) {
                 if (isHaveNetworkConnection()) {
