@@ -55,7 +55,7 @@ import in.nic.bhopal.mpbse.activity.LocationActivity;
 import in.nic.bhopal.mpbse.activity.UserProfileActivity;
 import in.nic.bhopal.mpbse.activity.YoutubeVideoActivity;
 import in.nic.bhopal.mpbse.activity.fragments.ChangeLanguagePreferenceFragment;
-import in.nic.bhopal.mpbse.activity.mpbse.enrollment.EnrollmentHomeActivity;
+import in.nic.bhopal.mpbse.activity.mpbse.enrollment.SelectClassActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.help.HelpHomeActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.information.InformationHomeActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.information.SchoolListActivity;
@@ -588,7 +588,7 @@ public class HomeWallActivty extends LocationActivity implements DataDownloadSta
                 break;
             case R.id.enrollment:
                 if (isMasterDownloaded()) {
-                    intent = new Intent(this, EnrollmentHomeActivity.class);
+                    intent = new Intent(this, SelectClassActivity.class);
                     startActivity(intent);
                 } else {
                     downloadMasters();

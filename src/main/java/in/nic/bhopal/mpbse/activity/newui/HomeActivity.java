@@ -39,7 +39,7 @@ import in.nic.bhopal.mpbse.activity.HomeScreen;
 import in.nic.bhopal.mpbse.activity.LoadPageByUrlActivity;
 import in.nic.bhopal.mpbse.activity.LoginActivity;
 import in.nic.bhopal.mpbse.activity.YoutubeVideoActivity;
-import in.nic.bhopal.mpbse.activity.mpbse.enrollment.EnrollmentHomeActivity;
+import in.nic.bhopal.mpbse.activity.mpbse.enrollment.SelectClassActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.information.SchoolListActivity;
 import in.nic.bhopal.mpbse.activity.newui.public_user.PublicSyllabusListActivity;
 import in.nic.bhopal.mpbse.activity.newui.school.SchoolHomeActivity;
@@ -361,7 +361,7 @@ public class HomeActivity extends HomeScreen implements DataDownloadStatus {
                 // Without masters the tap starts a download instead of opening the screen, so the
                 // user must tap again once it finishes.
                 if (isMasterDownloaded()) {
-                    startActivity(new Intent(this, EnrollmentHomeActivity.class));
+                    startActivity(new Intent(this, SelectClassActivity.class));
                 } else {
                     downloadMasters();
                 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
-import in.nic.bhopal.mpbse.activity.mpbse.enrollment.EnrollmentHomeActivity;
+import in.nic.bhopal.mpbse.activity.mpbse.enrollment.SelectClassActivity;
 import in.nic.bhopal.mpbse.database.ApplicationDB;
 import in.nic.bhopal.mpbse.helper.errormaster.ERRType;
 import in.nic.bhopal.mpbse.moreactivities.DynamicActionListActivity;
@@ -67,7 +67,7 @@ public class MasterDownloadTest {
 
         // With the masters stored, the tiles open their screens instead of downloading again.
         activity.findViewById(R.id.enrollment).performClick();
-        assertEquals(EnrollmentHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SelectClassActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Backend.waitFor(() -> true);
         activity.findViewById(R.id.result).performClick();
         Intent result = shadowOf(activity).getNextStartedActivity();

@@ -16,7 +16,7 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.HomeScreen;
-import in.nic.bhopal.mpbse.activity.mpbse.enrollment.EnrollmentHomeActivity;
+import in.nic.bhopal.mpbse.activity.mpbse.enrollment.SelectClassActivity;
 import in.nic.bhopal.mpbse.database.entities.teacher.TeacherProfile;
 import in.nic.bhopal.mpbse.helper.EnumUtil;
 import in.nic.bhopal.mpbse.services.DataDownloadStatus;
@@ -105,7 +105,7 @@ public class SchoolHomeActivity extends HomeScreen implements DataDownloadStatus
             case R.id.enrollment:
                 // The school code is handed over as the "SchoolCode" extra; this needs
                 // teacherProfile to be non-null.
-                startActivity(new Intent(this, EnrollmentHomeActivity.class).putExtra("SchoolCode", teacherProfile.getSchoolcode()));
+                startActivity(new Intent(this, SelectClassActivity.class).putExtra("SchoolCode", teacherProfile.getSchoolcode()));
                 break;
             case R.id.students:
                 startActivity(new Intent(this, EnrolledStudentListActivity.class));

@@ -1,0 +1,183 @@
+package in.nic.bhopal.mpbse.activity.mpbse.enrollment;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+
+import in.nic.bhopal.mpbse.Backend;
+import in.nic.bhopal.mpbse.R;
+import in.nic.bhopal.mpbse.activity.fragments.BasicDetailFragment;
+import in.nic.bhopal.mpbse.activity.fragments.SchoolDetailFragment;
+import in.nic.bhopal.mpbse.activity.newui.HomeActivity;
+import in.nic.bhopal.mpbse.database.ApplicationDB;
+import in.nic.bhopal.mpbse.database.entities.AcademicDetail;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The enrollment form, opened from the launcher's enrollment tile, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnrollmentTest {
+
+    private NewEnrollmentActivity form;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ApplicationDB db = home.applicationDB;
+        Backend.waitFor(() -> !db.languageDetailDAO().getAll().isEmpty() && !db.dynamicActionDAO().getAll().isEmpty());
+        home.findViewById(R.id.enrollment).performClick();
+        SelectClassActivity select = Robolectric.buildActivity(SelectClassActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        select.findViewById(R.id.class_9th).performClick();
+        Intent intent = shadowOf(select).getNextStartedActivity();
+        assertEquals(9, intent.getIntExtra("Class_ID", 0));
+        form = Robolectric.buildActivity(NewEnrollmentActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
+    @Test
+    public void aFilledFormReachesTheDocumentsPage() throws Exception {
+        fillBasicDetail();
+        next(1);
+        fillSchool("132101", 3);
+        next(2);
+        assertEquals(form.getString(R.string.reviewAndSubmit), form.btnNext.getText().toString());
+        assertEquals("Asha", form.studentEnrollDetail.getBasicDetail().getFirstName());
+        assertEquals("01/08/2008", form.studentEnrollDetail.getBasicDetail().getDob());
+        assertEquals(321, form.studentEnrollDetail.getBasicDetail().getBlockId());
+        AcademicDetail academic = form.studentEnrollDetail.getAcademicDetail();
+        assertEquals("5001", academic.getSchoolId());
+        assertEquals(Arrays.asList("110", "120", "130"), academic.getSubjects());
+        assertEquals(Arrays.asList("001", "411", "021"), Arrays.asList(academic.getFirstLangaugeId(),
+                academic.getSecondLangaugeId(), academic.getThirdLangaugeId()));
+    }
+
+    @Test
+    public void eachPageStopsAtTheFirstProblem() throws Exception {
+        View basic = page(BasicDetailFragment.class);
+        click(basic, R.id.radioBtnDomicileYes);
+        next(0);
+        assertEquals(form.getString(R.string.fieldRequired), ((EditText) basic.findViewById(R.id.first_name)).getError());
+        text(basic, R.id.first_name, "Asha");
+        text(basic, R.id.last_name, "Verma");
+        pick(basic, R.id.spinGender, 2);
+        pick(basic, R.id.spinCategory, 1);
+        next(0);
+        assertEquals(form.getString(R.string.dob_is_required), ShadowToast.getTextOfLatestToast());
+
+        fillBasicDetail();
+        next(1);
+        View school = page(SchoolDetailFragment.class);
+        text(school, R.id.school_code, "132999");
+        Backend.waitFor(() -> "आपके द्वारा दर्ज स्कूल कोड गलत है".equals(ShadowToast.getTextOfLatestToast()));
+        next(1);
+        assertEquals(View.GONE, school.findViewById(R.id.schoolDetailLayout).getVisibility());
+
+        // Hindi (special) and Hindi (general) are the same language.
+        fillSchool("132101", 2);
+        next(1);
+        assertEquals(form.getString(R.string.languageCantSame), ShadowToast.getTextOfLatestToast());
+    }
+
+    private void fillBasicDetail() {
+        View basic = page(BasicDetailFragment.class);
+        click(basic, R.id.radioBtnDomicileYes);
+        text(basic, R.id.first_name, "Asha");
+        text(basic, R.id.last_name, "Verma");
+        pick(basic, R.id.spinGender, 2);
+        pick(basic, R.id.spinCategory, 1);
+        click(basic, R.id.datepickerDOB);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        text(basic, R.id.father_s_name, "Ramesh Verma");
+        text(basic, R.id.mother_s_name, "Sita Verma");
+        click(basic, R.id.radioBtnSambalBenefNo);
+        click(basic, R.id.radioBtnNo);
+        text(basic, R.id.house_no, "12");
+        text(basic, R.id.colony, "Shanti Nagar");
+        text(basic, R.id.town, "Berasia");
+        pick(basic, R.id.spinDistrict, 1);
+        pick(basic, R.id.spinBlock, 1);
+        text(basic, R.id.parent_phone, "9826012345");
+    }
+
+    /**
+     * The school by its code, Hindi medium, Hindi (special), the second language at the given
+     * position (by code: 1 Sanskrit, 2 Hindi (general), 3 English (general)), Sanskrit third.
+     */
+    private void fillSchool(String code, int secondLanguage) throws Exception {
+        View school = page(SchoolDetailFragment.class);
+        text(school, R.id.school_code, code);
+        Backend.waitFor(() -> ((Spinner) school.findViewById(R.id.spinFirstLanguage)).getCount() > 0);
+        pick(school, R.id.spinMedium, 1);
+        pick(school, R.id.spinFirstLanguage, 1);
+        pick(school, R.id.spinSecondLangauge, secondLanguage);
+        pick(school, R.id.spinThirdLanguage, 1);
+        click(school, R.id.radioBtnNo);
+    }
+
+    private View page(Class<? extends Fragment> type) {
+        for (Fragment fragment : form.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    /** Presses Next and checks the page the form is on then. */
+    private void next(int expectedPage) {
+        form.btnNext.performClick();
+        idle();
+        assertEquals(expectedPage, ((ViewPager) form.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    private static void text(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static void pick(View page, int id, int position) {
+        ((Spinner) page.findViewById(id)).setSelection(position);
+        idle();
+    }
+
+    private static void click(View page, int id) {
+        page.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Lets the screen lay out, which is when spinners report their selection. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
