@@ -1,9 +1,15 @@
 package in.nic.bhopal.mpbse.activity.mpbse.enrollment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -22,9 +28,14 @@ import in.nic.bhopal.mpbse.activity.newui.HomeActivity;
 import in.nic.bhopal.mpbse.database.ApplicationDB;
 import in.nic.bhopal.mpbse.database.entities.AcademicDetail;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +60,8 @@ public class EnrollmentTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ApplicationDB db = home.applicationDB;
         Backend.waitFor(() -> !db.languageDetailDAO().getAll().isEmpty() && !db.dynamicActionDAO().getAll().isEmpty());
@@ -69,10 +81,7 @@ public class EnrollmentTest {
 
     @Test
     public void aFilledFormReachesTheDocumentsPage() throws Exception {
-        fillBasicDetail();
-        next(1);
-        fillSchool("132101", 3);
-        next(2);
+        fillForm();
         assertEquals(form.getString(R.string.reviewAndSubmit), form.btnNext.getText().toString());
         assertEquals("Asha", form.studentEnrollDetail.getBasicDetail().getFirstName());
         assertEquals("01/08/2008", form.studentEnrollDetail.getBasicDetail().getDob());
@@ -109,6 +118,67 @@ public class EnrollmentTest {
         fillSchool("132101", 2);
         next(1);
         assertEquals(form.getString(R.string.languageCantSame), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEnrollmentWithPhotoAndLocationGetsTheServersApplicationNumber() throws Exception {
+        fillForm();
+        form.btnNext.performClick();
+        assertEquals(form.getString(R.string.student_photo), ShadowToast.getTextOfLatestToast());
+        takePhoto();
+        form.btnNext.performClick();
+        assertEquals(form.getString(R.string.yourCurrentLocationNotValidPleaseTryAgain), ShadowToast.getTextOfLatestToast());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.2599);
+        fix.setLongitude(77.4126);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(form.getSystemService(LocationManager.class)).simulateLocation(fix);
+        idle();
+        form.btnNext.performClick();
+        idle();
+        // The disclaimer; accepting it submits.
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> message().matches("\\d+"));
+        String number = message();
+
+        JSONArray enrolled = Backend.call("POST", "https://board.example/api/school/Get_Enrolled_Student_By_Class"
+                + "?serviceCode=YOUR_SERVICE_CODE&schoolCode=132101&classID=9", "").getJSONObject("RESPONSE").getJSONArray("Masters");
+        String name = "";
+        for (int i = 0; i < enrolled.length(); i++) {
+            if (String.valueOf(enrolled.getJSONObject(i).getInt("ID")).equals(number)) {
+                name = enrolled.getJSONObject(i).getString("applicantName");
+            }
+        }
+        assertEquals("Asha Verma", name);
+    }
+
+    /** The text of the latest dialog's message, "" if it has none. */
+    private static String message() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private void fillForm() throws Exception {
+        fillBasicDetail();
+        next(1);
+        fillSchool("132101", 3);
+        next(2);
+    }
+
+    /** Plays the camera app: writes a picture where the capture intent says and reports success. */
+    private void takePhoto() throws Exception {
+        form.findViewById(R.id.btnCapturePhoto).performClick();
+        Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The provider's "photos" path is the app's external Pictures folder (res/xml/provider_paths).
+        assertEquals("photos", output.getPathSegments().get(0));
+        ImageIO.write(new BufferedImage(1224, 1632, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()));
+        shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.imageLayout).getVisibility());
     }
 
     private void fillBasicDetail() {
