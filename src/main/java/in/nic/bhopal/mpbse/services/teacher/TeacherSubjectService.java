@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.BaseActivity;
 import in.nic.bhopal.mpbse.customview.MyProgressDialog;
-import in.nic.bhopal.mpbse.database.entities.teacher.TeacherSubject;
+import in.nic.bhopal.mpbse.database.entities.pojos.SubjectTeacherWise;
 import in.nic.bhopal.mpbse.helper.EnumUtil;
 import in.nic.bhopal.mpbse.helper.errormaster.ERRType;
 import in.nic.bhopal.mpbse.helper.volleyHelper.MySingleton;
@@ -97,8 +97,8 @@ public class TeacherSubjectService {
             String msg = resObject.getJSONObject("RESPONSE").getString("Masters");
 
             Gson gson = new Gson();
-            Type type = new TypeToken<List<TeacherSubject>>() {}.getType();
-            List<TeacherSubject> teacherSubjects = gson.fromJson(msg, type);
+            Type type = new TypeToken<List<SubjectTeacherWise>>() {}.getType();
+            List<SubjectTeacherWise> teacherSubjects = gson.fromJson(msg, type);
 
             if (teacherSubjects != null) {
                 customProgress.hideProgress();
