@@ -53,7 +53,7 @@ import cz.msebera.android.httpclient.Header;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.LocationActivity;
 import in.nic.bhopal.mpbse.activity.UserProfileActivity;
-import in.nic.bhopal.mpbse.activity.YoutubeVideoActivity;
+import in.nic.bhopal.mpbse.activity.newui.student.VideoActivity;
 import in.nic.bhopal.mpbse.activity.fragments.ChangeLanguagePreferenceFragment;
 import in.nic.bhopal.mpbse.activity.mpbse.enrollment.EnrollmentHomeActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.help.HelpHomeActivity;
@@ -527,8 +527,8 @@ public class HomeWallActivty extends LocationActivity implements DataDownloadSta
 
                 view.setOnClickListener(v -> {
                     if (content.contains("https://")) {
-                        Intent youtubeIntent = new Intent(this, YoutubeVideoActivity.class);
-                        youtubeIntent.putExtra("youtube_link", content);
+                        Intent youtubeIntent = new Intent(this, VideoActivity.class);
+                        youtubeIntent.putExtra("VIDEO_LINK", content);
                         startActivity(youtubeIntent);
                     }
                 });

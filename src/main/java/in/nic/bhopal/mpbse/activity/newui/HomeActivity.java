@@ -38,7 +38,7 @@ import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.HomeScreen;
 import in.nic.bhopal.mpbse.activity.LoadPageByUrlActivity;
 import in.nic.bhopal.mpbse.activity.LoginActivity;
-import in.nic.bhopal.mpbse.activity.YoutubeVideoActivity;
+import in.nic.bhopal.mpbse.activity.newui.student.VideoActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.enrollment.EnrollmentHomeActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.information.SchoolListActivity;
 import in.nic.bhopal.mpbse.activity.newui.public_user.PublicSyllabusListActivity;
@@ -210,8 +210,8 @@ public class HomeActivity extends HomeScreen implements DataDownloadStatus {
                     // Any content containing an https link is handed to the video screen as a
                     // whole, not just the link part.
                     if (resContent.contains("https://")) {
-                        Intent in = new Intent(HomeActivity.this, YoutubeVideoActivity.class);
-                        in.putExtra("youtube_link", resContent);
+                        Intent in = new Intent(HomeActivity.this, VideoActivity.class);
+                        in.putExtra("VIDEO_LINK", resContent);
                         startActivity(in);
                     }
                 });

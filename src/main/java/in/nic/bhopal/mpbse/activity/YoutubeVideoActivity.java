@@ -1,7 +1,0 @@
-package in.nic.bhopal.mpbse.activity;
-
-/**
- * Placeholder screen, filled in by its own issue.
- */
-public class YoutubeVideoActivity extends BaseActivity {
-}
