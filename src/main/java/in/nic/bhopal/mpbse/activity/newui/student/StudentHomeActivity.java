@@ -41,8 +41,7 @@ public class StudentHomeActivity extends HomeScreen {
                 startActivity(new Intent(this, TeacherListActivity.class));
                 break;
             case R.id.my_profile:
-                // StudentProfileActivity waits for ProfileScreen (issue 8); named here until they join.
-                startActivity(new Intent().setClassName(this, "in.nic.bhopal.mpbse.activity.newui.student.StudentProfileActivity"));
+                startActivity(new Intent(this, StudentProfileActivity.class));
                 break;
         }
     }

@@ -71,6 +71,10 @@ public class StudentLoginTest {
         home.findViewById(R.id.student).performClick();
         assertEquals(StudentHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
+        studentHome.findViewById(R.id.my_profile).performClick();
+        StudentProfileActivity profile = next(studentHome, StudentProfileActivity.class);
+        assertEquals("Enrollment No. - 2413210001", ((TextView) profile.findViewById(R.id.enrollmentNumber)).getText().toString());
+
         studentHome.findViewById(R.id.my_subjects).performClick();
         StudentSubjectListActivity subjects = next(studentHome, StudentSubjectListActivity.class);
         assertFalse(subjects.findViewById(R.id.spinClass).isEnabled());
