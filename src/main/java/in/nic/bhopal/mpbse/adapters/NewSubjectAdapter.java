@@ -1,6 +1,7 @@
 package in.nic.bhopal.mpbse.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.nic.bhopal.mpbse.R;
+import in.nic.bhopal.mpbse.activity.newui.student.StudyMaterialListActivity;
 import in.nic.bhopal.mpbse.database.entities.pojos.SubjectModel;
 
 import java.util.List;
 
 /**
- * Shows the subjects of a class with their code and marks; the flag is set for a logged-in
- * student's own subjects.
+ * Shows the subjects of a class with their code and marks; for a logged-in student's own subjects
+ * (the flag) each row also opens the subject's video lectures and e-books.
  */
 public class NewSubjectAdapter extends RecyclerView.Adapter<NewSubjectAdapter.MyViewHolder> {
     private Context context;
@@ -40,11 +42,17 @@ public class NewSubjectAdapter extends RecyclerView.Adapter<NewSubjectAdapter.My
     class MyViewHolder extends RecyclerView.ViewHolder {
         TextView subjectName;
         TextView marks;
+        View materials;
+        View videos;
+        View ebooks;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             subjectName = itemView.findViewById(R.id.subjectName);
             marks = itemView.findViewById(R.id.marks);
+            materials = itemView.findViewById(R.id.materials);
+            videos = itemView.findViewById(R.id.videos);
+            ebooks = itemView.findViewById(R.id.ebooks);
         }
     }
 
@@ -53,6 +61,16 @@ public class NewSubjectAdapter extends RecyclerView.Adapter<NewSubjectAdapter.My
         SubjectModel subject = list.get(position);
         holder.subjectName.setText(subject.getSubjectName() + " / " + subject.getSubjectNameHi() + " [" + subject.getSubjectCode() + "]");
         holder.marks.setText(context.getString(R.string.subject_marks, subject.getTheoryMax(), subject.getPracticalMax(), subject.getMaxMarks()));
+        if (isStudent) {
+            holder.materials.setVisibility(View.VISIBLE);
+            holder.videos.setOnClickListener(v -> openMaterial(subject, false));
+            holder.ebooks.setOnClickListener(v -> openMaterial(subject, true));
+        }
+    }
+
+    private void openMaterial(SubjectModel subject, boolean isEBook) {
+        context.startActivity(new Intent(context, StudyMaterialListActivity.class)
+                .putExtra("SUBJECT_CODE", subject.getSubjectCode()).putExtra("EBOOK", isEBook));
     }
 
     @Override

@@ -23,8 +23,8 @@ public interface VideoLectureDAO extends BaseDAO<VideoLecture> {
     void delete();
 
     /**
-     * Returns null when no lecture has this videoId.
+     * Returns null when no lecture has this chapterId.
      */
-    @Query("SELECT * FROM VideoLecture where videoId=:videoId")
-    VideoLecture get(int videoId);
+    @Query("SELECT * FROM VideoLecture where chapterId=:chapterId")
+    VideoLecture get(int chapterId);
 }

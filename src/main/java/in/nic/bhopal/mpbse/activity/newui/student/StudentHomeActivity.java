@@ -27,7 +27,7 @@ public class StudentHomeActivity extends HomeScreen {
             ((TextView) findViewById(R.id.studentName)).setText(userProfile.getName() + " [" + userProfile.getEnrollNo() + "]");
             ((TextView) findViewById(R.id.schoolName)).setText(userProfile.getSchoolName() + ", Class-" + userProfile.getClassId());
         }
-        for (int id : new int[]{R.id.my_subjects, R.id.my_teachers, R.id.my_profile}) {
+        for (int id : new int[]{R.id.my_subjects, R.id.my_teachers, R.id.my_profile, R.id.video_lectures, R.id.ebooks}) {
             findViewById(id).setOnClickListener(this::onViewClicked);
         }
     }
@@ -35,6 +35,9 @@ public class StudentHomeActivity extends HomeScreen {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.my_subjects:
+            case R.id.video_lectures:
+            case R.id.ebooks:
+                // Lectures and e-books are per subject: each subject row opens them.
                 startActivity(new Intent(this, StudentSubjectListActivity.class));
                 break;
             case R.id.my_teachers:
