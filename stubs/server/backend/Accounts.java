@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import static backend.Data.n;
 import static backend.Data.s;
 
-/** Login accounts (E23 UserAccount/Authenticate): those in accounts.json plus school sign-ups (E11). */
+/** Login accounts (E23 UserAccount/Authenticate): those in accounts.json plus sign-ups (E11, E12). */
 final class Accounts {
     private final Data data;
     /** Accounts made by sign-up: username to {username, password, roles, profile}. */
@@ -64,16 +64,21 @@ final class Accounts {
         p.addProperty("District", s(school, "District_Name"));
         p.addProperty("Class_ID", 0);
         p.addProperty("is_approved", 1);
+        add(code, mobile, 1, "school", p);
+    }
+
+    /** Creates (or replaces) a login with one role of the given user type. */
+    void add(String username, String password, int userType, String roleName, JsonObject profile) {
         JsonObject role = new JsonObject();
-        role.addProperty("User_Type_Id", 1);
-        role.addProperty("LoweredRoleName", "school");
+        role.addProperty("User_Type_Id", userType);
+        role.addProperty("LoweredRoleName", roleName);
         JsonArray roles = new JsonArray();
         roles.add(role);
         JsonObject account = new JsonObject();
-        account.addProperty("username", code);
-        account.addProperty("password", mobile);
+        account.addProperty("username", username);
+        account.addProperty("password", password);
         account.add("roles", roles);
-        account.add("profile", p);
-        signedUp.put(code, account);
+        account.add("profile", profile);
+        signedUp.put(username, account);
     }
 }

@@ -106,7 +106,7 @@ final class Otp {
                 + " and your mobile number as password.");
     }
 
-    /** E12: registers the student; the Message ends with the new enrolment number. */
+    /** E12: registers the student and creates the login (username = enrolment number, password = mobile). */
     private Object createStudent(Req r) {
         Object c = check(r, "3");
         if (!(c instanceof Pending)) return c;
@@ -117,8 +117,11 @@ final class Otp {
         String fName = Req.blank(r.p("FName")) ? x.getOrDefault("FName", "") : r.p("FName");
         String lName = Req.blank(r.p("LName")) ? x.getOrDefault("LName", "") : r.p("LName");
         byGuid.remove(r.p("GUID"));
-        String no = students.addStudent(fName.trim(), lName.trim(), dob.trim(), r.p("MobileNo"), x.getOrDefault("EmailID", ""),
+        JsonObject profile = students.addStudent(fName.trim(), lName.trim(), dob.trim(), r.p("MobileNo"), x.getOrDefault("EmailID", ""),
                 Req.toInt(x.get("classID")), schools.find(x.get("school_code")));
-        return Req.done("Registration successful. Your enrollment number is " + no);
+        String no = s(profile, "EnrollNo");
+        accounts.add(no, r.p("MobileNo"), 3, "student", profile);
+        return Req.done("Registration successful. Your enrollment number is " + no
+                + ". Login with it and your date of birth, or with your mobile number as password.");
     }
 }

@@ -57,8 +57,8 @@ final class Students {
         return Req.ok("Found " + what + ": " + out.size(), Req.obj("master", out));
     }
 
-    /** Adds a signed-up student (E12) and returns the new enrolment number. */
-    String addStudent(String fName, String lName, String dob, String mobile, String email, int cls, JsonObject school) {
+    /** Adds a signed-up student (E12) and returns the profile with the new enrolment number. */
+    JsonObject addStudent(String fName, String lName, String dob, String mobile, String email, int cls, JsonObject school) {
         String no = String.valueOf(nextEnrollNo.incrementAndGet());
         JsonObject p = new JsonObject();
         p.addProperty("EnrollNo", no);
@@ -82,6 +82,6 @@ final class Students {
         p.addProperty("UserId", id);
         p.addProperty("is_approved", 1);
         signedUp.add(p);
-        return no;
+        return p;
     }
 }

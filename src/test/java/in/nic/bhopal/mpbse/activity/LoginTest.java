@@ -52,8 +52,7 @@ public class LoginTest {
     public static LoginActivity login(Activity home, int tile, String user, String password) throws Exception {
         Backend.waitFor(() -> true);
         home.findViewById(tile).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = next(home, LoginActivity.class);
         ((EditText) login.findViewById(R.id.userName)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login).performClick();
@@ -108,6 +107,7 @@ public class LoginTest {
     public void emptyPasswordIsRefusedBeforeAnyCall() throws Exception {
         LoginActivity login = login(home, R.id.school, "132101", " ");
         assertEquals(login.getString(R.string.fieldRequired), ((EditText) login.findViewById(R.id.password)).getError().toString());
+        Backend.waitFor(() -> true);
         assertTrue(ShadowToast.shownToastCount() == 0 && !login.isFinishing());
     }
 

@@ -498,10 +498,6 @@ public class HomeWallActivty extends LocationActivity implements DataDownloadSta
                 String fromDtae = innerObject.getString("FromDtae");
 
                 TextView tvTitle = view.findViewById(R.id.tvTitle);
-                // The tag stores the row's original index. removeViewAt uses it, but it is not
-                // adjusted after earlier rows are removed. For example, with three rows, removing
-                // row 0 shifts the others down, and the row tagged 2 no longer matches its
-                // position.
                 tvTitle.setTag(i);
                 TextView tvDate = view.findViewById(R.id.tvDate);
                 TextView tvContent = view.findViewById(R.id.tvContent);
@@ -514,7 +510,7 @@ public class HomeWallActivty extends LocationActivity implements DataDownloadSta
                     if (ll.getChildCount() == 1) {
                         dialog.dismiss();
                     } else {
-                        ll.removeViewAt((Integer) v.getTag());
+                        ll.removeView(view);
                     }
                 });
                 tvTitle.setText(title);

@@ -69,14 +69,19 @@ public class HomeWallTest {
         return ((TextView) ((ViewGroup) tile).getChildAt(0)).getText().toString();
     }
 
-    @Test
-    public void theMasterTileDownloadsTheMastersAndAModuleTileOpensItsLinks() throws Exception {
+    /** Started offline, the screen asks the server for nothing by itself. */
+    private static ActivityController<HomeWallActivty> startOffline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
-        // Started offline, the screen downloads nothing by itself.
         shadowOf(cm).setActiveNetworkInfo(null);
-        HomeWallActivty activity = Robolectric.buildActivity(HomeWallActivty.class).setup().get();
+        ActivityController<HomeWallActivty> controller = Robolectric.buildActivity(HomeWallActivty.class).setup();
         shadowOf(cm).setActiveNetworkInfo(online);
+        return controller;
+    }
+
+    @Test
+    public void theMasterTileDownloadsTheMastersAndAModuleTileOpensItsLinks() throws Exception {
+        HomeWallActivty activity = startOffline().get();
         ApplicationDB db = activity.applicationDB;
         assertEquals(0, db.subjectDAO().getAll().size());
 
@@ -99,7 +104,7 @@ public class HomeWallTest {
     public void theMenuOpensThePrivacyPolicyAndSwitchesToHindi() throws Exception {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("LoginPreference", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("IsAuthenticated", true).commit();
-        ActivityController<HomeWallActivty> controller = Robolectric.buildActivity(HomeWallActivty.class).setup();
+        ActivityController<HomeWallActivty> controller = startOffline();
         HomeWallActivty activity = controller.get();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {

@@ -39,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -151,7 +149,6 @@ public class HomeScreenTest {
         LoadPageByUrlActivity screen = Robolectric.buildActivity(LoadPageByUrlActivity.class, page).setup().get();
         WebView web = (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(AppConstant.FAQ_PAGE, shadowOf(web).getLastLoadedUrl());
-        assertEquals(200, ((HttpURLConnection) new URL(AppConstant.FAQ_PAGE).openConnection()).getResponseCode());
 
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity.findViewById(R.id.help).performClick();

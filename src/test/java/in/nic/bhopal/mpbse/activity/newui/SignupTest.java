@@ -110,7 +110,7 @@ public class SignupTest {
     }
 
     @Test
-    public void aStudentSignsUpWithTheOtpAndLogsInWithTheNewEnrollmentNumber() throws Exception {
+    public void aStudentSignsUpWithTheOtpAndThenLogsIn() throws Exception {
         home.findViewById(R.id.student).performClick();
         AskEnrollmentDetailActivity ask = next(home, AskEnrollmentDetailActivity.class);
         ask.findViewById(R.id.signup).performClick();
@@ -132,9 +132,11 @@ public class SignupTest {
         Matcher number = Pattern.compile("enrollment number is (\\d+)").matcher(ShadowToast.getTextOfLatestToast());
         assertTrue(number.find());
 
-        type(ask, R.id.enrollmentNo, number.group(1));
-        type(ask, R.id.dob, "15/06/2008");
-        ask.findViewById(R.id.submit).performClick();
-        next(ask, StudentHomeActivity.class);
+        signup.findViewById(R.id.login).performClick();
+        LoginActivity login = next(signup, LoginActivity.class);
+        type(login, R.id.userName, number.group(1));
+        type(login, R.id.password, "9876543210");
+        login.findViewById(R.id.login).performClick();
+        next(login, StudentHomeActivity.class);
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import in.nic.bhopal.mpbse.R;
+import in.nic.bhopal.mpbse.helper.ExtraArgs;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,7 +42,7 @@ public class VideoActivity extends YouTubeBaseActivity implements YouTubePlayer.
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-        Matcher matcher = VIDEO_ID.matcher(String.valueOf(getIntent().getStringExtra("VIDEO_LINK")));
+        Matcher matcher = VIDEO_ID.matcher(getIntent().getStringExtra(ExtraArgs.VIDEO_LINK));
         if (!wasRestored && matcher.find()) {
             player.cueVideo(matcher.group(1));
         }

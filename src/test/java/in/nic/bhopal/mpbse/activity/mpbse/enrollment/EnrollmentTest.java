@@ -16,15 +16,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
+import in.nic.bhopal.mpbse.activity.LoginTest;
 import in.nic.bhopal.mpbse.activity.fragments.BasicDetailFragment;
 import in.nic.bhopal.mpbse.activity.fragments.SchoolDetailFragment;
 import in.nic.bhopal.mpbse.activity.newui.HomeActivity;
+import in.nic.bhopal.mpbse.activity.newui.school.EnrolledStudentListActivity;
+import in.nic.bhopal.mpbse.activity.newui.school.SchoolHomeActivity;
 import in.nic.bhopal.mpbse.database.ApplicationDB;
 import in.nic.bhopal.mpbse.database.entities.AcademicDetail;
 
@@ -35,7 +39,6 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -142,15 +145,15 @@ public class EnrollmentTest {
         Backend.waitFor(() -> message().matches("\\d+"));
         String number = message();
 
-        JSONArray enrolled = Backend.call("POST", "https://board.example/api/school/Get_Enrolled_Student_By_Class"
-                + "?serviceCode=YOUR_SERVICE_CODE&schoolCode=132101&classID=9", "").getJSONObject("RESPONSE").getJSONArray("Masters");
-        String name = "";
-        for (int i = 0; i < enrolled.length(); i++) {
-            if (String.valueOf(enrolled.getJSONObject(i).getInt("ID")).equals(number)) {
-                name = enrolled.getJSONObject(i).getString("applicantName");
-            }
-        }
-        assertEquals("Asha Verma", name);
+        // The school's students of class 9 now hold the application.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SchoolHomeActivity school = LoginTest.next(LoginTest.login(home, R.id.school, "132101", "School@123"), SchoolHomeActivity.class);
+        school.findViewById(R.id.students).performClick();
+        EnrolledStudentListActivity students = LoginTest.next(school, EnrolledStudentListActivity.class);
+        RecyclerView list = students.findViewById(R.id.recyclerView);
+        ((Spinner) students.findViewById(R.id.spinClass)).setSelection(1);
+        Backend.waitFor(() -> list.getChildCount() == 3);
+        assertEquals("Asha Verma [" + number + "]", ((TextView) list.getChildAt(2).findViewById(R.id.student_name)).getText().toString());
     }
 
     /** The text of the latest dialog's message, "" if it has none. */
