@@ -83,20 +83,6 @@ public class EnrollmentTest {
     }
 
     @Test
-    public void aFilledFormReachesTheDocumentsPage() throws Exception {
-        fillForm();
-        assertEquals(form.getString(R.string.reviewAndSubmit), form.btnNext.getText().toString());
-        assertEquals("Asha", form.studentEnrollDetail.getBasicDetail().getFirstName());
-        assertEquals("01/08/2008", form.studentEnrollDetail.getBasicDetail().getDob());
-        assertEquals(321, form.studentEnrollDetail.getBasicDetail().getBlockId());
-        AcademicDetail academic = form.studentEnrollDetail.getAcademicDetail();
-        assertEquals("5001", academic.getSchoolId());
-        assertEquals(Arrays.asList("110", "120", "130"), academic.getSubjects());
-        assertEquals(Arrays.asList("001", "411", "021"), Arrays.asList(academic.getFirstLangaugeId(),
-                academic.getSecondLangaugeId(), academic.getThirdLangaugeId()));
-    }
-
-    @Test
     public void eachPageStopsAtTheFirstProblem() throws Exception {
         View basic = page(BasicDetailFragment.class);
         click(basic, R.id.radioBtnDomicileYes);
@@ -126,6 +112,15 @@ public class EnrollmentTest {
     @Test
     public void anEnrollmentWithPhotoAndLocationGetsTheServersApplicationNumber() throws Exception {
         fillForm();
+        assertEquals(form.getString(R.string.reviewAndSubmit), form.btnNext.getText().toString());
+        assertEquals("Asha", form.studentEnrollDetail.getBasicDetail().getFirstName());
+        assertEquals("01/08/2008", form.studentEnrollDetail.getBasicDetail().getDob());
+        assertEquals(321, form.studentEnrollDetail.getBasicDetail().getBlockId());
+        AcademicDetail academic = form.studentEnrollDetail.getAcademicDetail();
+        assertEquals("5001", academic.getSchoolId());
+        assertEquals(Arrays.asList("110", "120", "130"), academic.getSubjects());
+        assertEquals(Arrays.asList("001", "411", "021"), Arrays.asList(academic.getFirstLangaugeId(),
+                academic.getSecondLangaugeId(), academic.getThirdLangaugeId()));
         form.btnNext.performClick();
         assertEquals(form.getString(R.string.student_photo), ShadowToast.getTextOfLatestToast());
         takePhoto();
@@ -146,6 +141,7 @@ public class EnrollmentTest {
         String number = message();
 
         // The school's students of class 9 now hold the application.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SchoolHomeActivity school = LoginTest.next(LoginTest.login(home, R.id.school, "132101", "School@123"), SchoolHomeActivity.class);
         school.findViewById(R.id.students).performClick();
