@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -65,15 +68,19 @@ public class EnrollmentTest {
         Backend.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /** Opens the form from the launcher's enrollment tile for the class behind the given button. */
+    private void open(int classButton, int classId) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ApplicationDB db = home.applicationDB;
         Backend.waitFor(() -> !db.languageDetailDAO().getAll().isEmpty() && !db.dynamicActionDAO().getAll().isEmpty());
         home.findViewById(R.id.enrollment).performClick();
         SelectClassActivity select = Robolectric.buildActivity(SelectClassActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        select.findViewById(R.id.class_9th).performClick();
+        select.findViewById(classButton).performClick();
         Intent intent = shadowOf(select).getNextStartedActivity();
-        assertEquals(9, intent.getIntExtra("Class_ID", 0));
+        assertEquals(classId, intent.getIntExtra("Class_ID", 0));
         form = Robolectric.buildActivity(NewEnrollmentActivity.class, intent).setup().get();
     }
 
@@ -84,6 +91,7 @@ public class EnrollmentTest {
 
     @Test
     public void eachPageStopsAtTheFirstProblem() throws Exception {
+        open(R.id.class_9th, 9);
         View basic = page(BasicDetailFragment.class);
         click(basic, R.id.radioBtnDomicileYes);
         next(0);
@@ -111,6 +119,7 @@ public class EnrollmentTest {
 
     @Test
     public void anEnrollmentWithPhotoAndLocationGetsTheServersApplicationNumber() throws Exception {
+        open(R.id.class_9th, 9);
         fillForm();
         assertEquals(form.getString(R.string.reviewAndSubmit), form.btnNext.getText().toString());
         assertEquals("Asha", form.studentEnrollDetail.getBasicDetail().getFirstName());
@@ -150,6 +159,49 @@ public class EnrollmentTest {
         ((Spinner) students.findViewById(R.id.spinClass)).setSelection(1);
         Backend.waitFor(() -> list.getChildCount() == 3);
         assertEquals("Asha Verma [" + number + "]", ((TextView) list.getChildAt(2).findViewById(R.id.student_name)).getText().toString());
+    }
+
+    @Test
+    public void theSubjectPickerKeepsEachPartWithinItsLimits() throws Exception {
+        open(R.id.class_11th, 11);
+        fillBasicDetail();
+        next(1);
+        Fragment page = fragment(SchoolDetailFragment.class);
+        View school = page.getView();
+        text(school, R.id.school_code, "132101");
+        Backend.waitFor(() -> ((Spinner) school.findViewById(R.id.spinSubjectGroup)).getCount() > 4);
+        // Humanities: part 1 two of History and Geography, part 2 one of three.
+        pick(school, R.id.spinSubjectGroup, 4);
+        click(school, R.id.select_subject);
+        ViewGroup picker = (ViewGroup) page.getChildFragmentManager().getFragments().get(0).getView();
+        tap(picker, "330");
+        assertFalse(((CheckBox) tap(picker, "340")).isChecked());
+        assertEquals(form.getString(R.string.part_limits, 2, 1, 1), ShadowToast.getTextOfLatestToast());
+        tap(picker, "310");
+        tap(picker, "OK");
+        assertEquals(form.getString(R.string.part_limits, 1, 2, 2), ShadowToast.getTextOfLatestToast());
+        tap(picker, "320");
+        tap(picker, "OK");
+        assertEquals("310 History, 320 Geography, 330 Political Science", subject(school, R.id.subject_1, R.id.subjectName1)
+                + ", " + subject(school, R.id.subject_2, R.id.subjectName2) + ", " + subject(school, R.id.subject_3, R.id.subjectName3));
+    }
+
+    /** Taps the picker's row (check box, OK) whose text starts with the given text. */
+    private static View tap(ViewGroup picker, String text) {
+        ViewGroup rows = (ViewGroup) picker.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row).getText().toString().startsWith(text)) {
+                row.performClick();
+                idle();
+                return row;
+            }
+        }
+        throw new AssertionError(text + " not offered");
+    }
+
+    private static String subject(View page, int code, int name) {
+        return ((TextView) page.findViewById(code)).getText() + " " + ((TextView) page.findViewById(name)).getText();
     }
 
     /** The text of the latest dialog's message, "" if it has none. */
@@ -217,8 +269,12 @@ public class EnrollmentTest {
     }
 
     private View page(Class<? extends Fragment> type) {
+        return fragment(type).getView();
+    }
+
+    private Fragment fragment(Class<? extends Fragment> type) {
         for (Fragment fragment : form.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.getView();
+            if (type.isInstance(fragment)) return fragment;
         }
         throw new AssertionError(type + " not shown");
     }
