@@ -24,8 +24,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import static in.nic.bhopal.mpbse.activity.LoginTest.next;
 import static in.nic.bhopal.mpbse.activity.newui.student.StudentLoginTest.login;
-import static in.nic.bhopal.mpbse.activity.newui.student.StudentLoginTest.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
