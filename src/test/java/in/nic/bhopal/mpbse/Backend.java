@@ -2,6 +2,10 @@ package in.nic.bhopal.mpbse;
 
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
+
+import in.nic.bhopal.mpbse.helper.volleyHelper.MySingleton;
+
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -14,6 +18,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -115,5 +120,26 @@ public final class Backend {
             }
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Runs the main looper until the app's request queue has delivered every request it was given.
+     * Robolectric's Spinner.setSelection tells the listener at once and the next layout tells it
+     * again, so a list that a spinner picks is asked for twice; the later answer must land before
+     * the test goes on.
+     */
+    public static void settle() throws Exception {
+        Field instance = MySingleton.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Field queue = MySingleton.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        Set<?> requests = (Set<?>) current.get(queue.get(instance.get(null)));
+        waitFor(() -> {
+            synchronized (requests) {
+                return requests.isEmpty();
+            }
+        });
     }
 }

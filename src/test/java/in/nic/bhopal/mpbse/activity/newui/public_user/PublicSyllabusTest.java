@@ -52,6 +52,7 @@ public class PublicSyllabusTest {
             spinClass.setSelection(cls - 8);
             JSONArray subjects = Backend.call("GET", "https://board.example/api/school/SubjectByClass?ClassID=" + cls, null)
                     .getJSONObject("RESPONSE").getJSONArray("Masters");
+            Backend.settle();
             Backend.waitFor(() -> rows.getAdapter() != before && rows.getChildCount() > 1);
             assertEquals(subjects.length(), rows.getAdapter().getItemCount());
             // The second row differs between classes 10 and 12.

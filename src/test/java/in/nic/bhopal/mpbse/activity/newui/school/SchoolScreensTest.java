@@ -57,6 +57,7 @@ public class SchoolScreensTest {
         RecyclerView list = students.findViewById(R.id.recyclerView);
         Spinner spinClass = students.findViewById(R.id.spinClass);
         spinClass.setSelection(1);
+        Backend.settle();
         Backend.waitFor(() -> list.getChildCount() == 2);
         assertEquals("Rohit Kumar Sahu [24100001]", text(list.getChildAt(0), R.id.student_name));
         assertEquals("Male", text(list.getChildAt(0), R.id.gender));

@@ -68,7 +68,7 @@ public class StudyMaterialTest {
         while (!classSubjects.getJSONObject(maths).getString("subject_code").equals("110")) maths++;
         int position = maths;
         RecyclerView subjectRows = subjects.findViewById(R.id.recyclerView);
-        Backend.waitFor(() -> subjectRows.getAdapter() != null);
+        Backend.settle();
         subjectRows.scrollToPosition(position);
         Backend.waitFor(() -> subjectRows.findViewHolderForAdapterPosition(position) != null);
         View subject = subjectRows.findViewHolderForAdapterPosition(position).itemView;
