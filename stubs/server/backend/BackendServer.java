@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the MP Board of Secondary Education web service that the app calls. It is a
@@ -38,7 +39,8 @@ import java.util.concurrent.Executors;
  * java.io.tmpdir/mpbse-backend-state).
  *
  * <p>Test control (src/test/.../Backend.java): {@code POST /backend/reset} reloads the data files and
- * forgets everything clients created; {@code PUT /backend/data/<list>} with a JSON body replaces one
+ * forgets everything clients created; {@code GET /backend/busy} tells how many other requests are
+ * being answered; {@code PUT /backend/data/<list>} with a JSON body replaces one
  * data list (a top-level key of a data file, e.g. "mediums") until the next reset.
  */
 public final class BackendServer {
@@ -52,6 +54,8 @@ public final class BackendServer {
     private final Path state;
     private volatile Data data;
     private volatile Map<String, Api> routes;
+    /** Requests being answered now. */
+    private final AtomicInteger answering = new AtomicInteger();
 
     private BackendServer(Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -112,6 +116,7 @@ public final class BackendServer {
             load();
             return Req.done("Data reset to the files");
         });
+        r.put("/backend/busy", req -> Map.of("answering", answering.get() - 1));
         data = d;
         routes = r;
     }
@@ -142,6 +147,7 @@ public final class BackendServer {
     }
 
     private void dispatch(HttpExchange ex) {
+        answering.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             Api api = routes.get(path);
@@ -166,6 +172,7 @@ public final class BackendServer {
             System.err.println("backend: " + ex.getRequestURI() + ": " + e);
         } finally {
             ex.close();
+            answering.decrementAndGet();
         }
     }
 

@@ -3,6 +3,7 @@ package in.nic.bhopal.mpbse;
 import android.os.Looper;
 
 import com.android.volley.RequestQueue;
+import com.bumptech.glide.Glide;
 
 import in.nic.bhopal.mpbse.helper.volleyHelper.MySingleton;
 
@@ -65,6 +66,16 @@ public final class Backend {
             }
         }
         call("POST", "http://exam-board.example/backend/reset", "");
+        // The app's request queue is static: an earlier test's unanswered requests would answer
+        // into this one. Each test starts with a new queue, as a new app process would.
+        RequestQueue old = queue();
+        if (old != null) {
+            old.cancelAll(request -> true);
+            old.stop();
+            Field instance = MySingleton.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         // ButterKnife's click debounce re-enables clicks by a main-looper post, which the end of a
         // test drops: its static flag would swallow the next test's first click.
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -122,6 +133,16 @@ public final class Backend {
         }
     }
 
+    /** The app's one Volley queue (MySingleton's), or null before the test's first request. */
+    private static RequestQueue queue() throws Exception {
+        Field instance = MySingleton.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Field queue = MySingleton.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        Object singleton = instance.get(null);
+        return singleton == null ? null : (RequestQueue) queue.get(singleton);
+    }
+
     /**
      * Runs the main looper until the app's request queue has delivered every request it was given.
      * Robolectric's Spinner.setSelection tells the listener at once and the next layout tells it
@@ -129,17 +150,31 @@ public final class Backend {
      * the test goes on.
      */
     public static void settle() throws Exception {
-        Field instance = MySingleton.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Field queue = MySingleton.class.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
         Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
         current.setAccessible(true);
-        Set<?> requests = (Set<?>) current.get(queue.get(instance.get(null)));
+        Set<?> requests = (Set<?>) current.get(queue());
         waitFor(() -> {
             synchronized (requests) {
                 return requests.isEmpty();
             }
         });
+    }
+
+    /**
+     * Ends a test: lets every call the app still has out come back into this test rather than the
+     * next, then drops Glide, which holds this test's application.
+     */
+    public static void finish() throws Exception {
+        if (queue() != null) {
+            settle();
+        }
+        // An answer reaches the main looper just after the server closes its exchange.
+        int quiet = 0;
+        while (quiet < 10) {
+            waitFor(() -> true);
+            Thread.sleep(10);
+            quiet = call("GET", "http://exam-board.example/backend/busy", null).getInt("answering") > 0 ? 0 : quiet + 1;
+        }
+        Glide.tearDown();
     }
 }

@@ -16,8 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.LocationActivity;
@@ -59,10 +57,8 @@ public class HomeWallTest {
     }
 
     @After
-    public void tearDown() {
-        // Runs ButterKnife's re-enabling of clicks, which a test's last click posts.
-        shadowOf(Looper.getMainLooper()).idle();
-        Glide.tearDown();
+    public void tearDown() throws Exception {
+        Backend.finish();
     }
 
     private static String label(View tile) {

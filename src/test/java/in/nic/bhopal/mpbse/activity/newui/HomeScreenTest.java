@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.Request;
 
 import in.nic.bhopal.mpbse.Backend;
@@ -60,10 +59,8 @@ public class HomeScreenTest {
     }
 
     @After
-    public void tearDown() {
-        // Runs ButterKnife's re-enabling of clicks, which a test's last click posts.
-        shadowOf(Looper.getMainLooper()).idle();
-        Glide.tearDown();
+    public void tearDown() throws Exception {
+        Backend.finish();
     }
 
     private static HomeActivity start() {

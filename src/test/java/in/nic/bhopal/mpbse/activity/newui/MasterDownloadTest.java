@@ -2,8 +2,6 @@ package in.nic.bhopal.mpbse.activity.newui;
 
 import android.content.Intent;
 
-import com.bumptech.glide.Glide;
-
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.mpbse.enrollment.SelectClassActivity;
@@ -37,8 +35,8 @@ public class MasterDownloadTest {
     }
 
     @After
-    public void tearDown() {
-        Glide.tearDown();
+    public void tearDown() throws Exception {
+        Backend.finish();
     }
 
     @Test

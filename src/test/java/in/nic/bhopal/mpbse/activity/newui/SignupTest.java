@@ -5,8 +5,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.ViewFlipper;
 
-import com.bumptech.glide.Glide;
-
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.LoginActivity;
@@ -48,8 +46,8 @@ public class SignupTest {
     }
 
     @After
-    public void tearDown() {
-        Glide.tearDown();
+    public void tearDown() throws Exception {
+        Backend.finish();
     }
 
     private static void type(Activity activity, int id, String text) {

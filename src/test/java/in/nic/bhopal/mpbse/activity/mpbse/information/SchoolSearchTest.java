@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.fragments.SchoolFilterFragment;
@@ -36,8 +34,8 @@ public class SchoolSearchTest {
     }
 
     @After
-    public void tearDown() {
-        Glide.tearDown();
+    public void tearDown() throws Exception {
+        Backend.finish();
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.newui.HomeActivity;
@@ -35,8 +33,8 @@ public class PublicSyllabusTest {
     }
 
     @After
-    public void tearDown() {
-        Glide.tearDown();
+    public void tearDown() throws Exception {
+        Backend.finish();
     }
 
     @Test

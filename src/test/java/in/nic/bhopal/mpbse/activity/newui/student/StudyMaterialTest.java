@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.newui.HomeActivity;
@@ -43,8 +41,8 @@ public class StudyMaterialTest {
     }
 
     @After
-    public void tearDown() {
-        Glide.tearDown();
+    public void tearDown() throws Exception {
+        Backend.finish();
     }
 
     private static String text(View row, int id) {
