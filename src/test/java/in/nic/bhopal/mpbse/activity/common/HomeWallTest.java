@@ -111,7 +111,9 @@ public class HomeWallTest {
         shadowOf(activity).clickMenuItem(R.id.action_privacy_policy);
         Intent policy = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrivacyPolicy.class.getName(), policy.getComponent().getClassName());
-        Robolectric.buildActivity(PrivacyPolicy.class, policy).setup();
+        PrivacyPolicy page = Robolectric.buildActivity(PrivacyPolicy.class, policy).setup().get();
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(page.getString(R.string.privacy_policy), ((TextView) scroll.getChildAt(0)).getText().toString());
 
         assertEquals("Help", label(activity.findViewById(R.id.vwHelp)));
         shadowOf(activity).clickMenuItem(R.id.action_language);
