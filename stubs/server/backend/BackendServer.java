@@ -20,6 +20,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -41,7 +42,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <p>Test control (src/test/.../Backend.java): {@code POST /backend/reset} reloads the data files and
  * forgets everything clients created; {@code GET /backend/busy} tells how many other requests are
  * being answered; {@code PUT /backend/data/<list>} with a JSON body replaces one
- * data list (a top-level key of a data file, e.g. "mediums") until the next reset.
+ * data list (a top-level key of a data file, e.g. "mediums") until the next reset;
+ * {@code PUT /backend/reply/<api path>} makes the body the reply to that path until the next reset.
  */
 public final class BackendServer {
     /** An API handler: returns the object sent back as the JSON body (HTTP 200). */
@@ -54,6 +56,8 @@ public final class BackendServer {
     private final Path state;
     private volatile Data data;
     private volatile Map<String, Api> routes;
+    /** Bodies sent back as they are, by API path (PUT /backend/reply/...). */
+    private final Map<String, byte[]> replies = new ConcurrentHashMap<>();
     /** Requests being answered now. */
     private final AtomicInteger answering = new AtomicInteger();
 
@@ -117,6 +121,7 @@ public final class BackendServer {
             return Req.done("Data reset to the files");
         });
         r.put("/backend/busy", req -> Map.of("answering", answering.get() - 1));
+        replies.clear();
         data = d;
         routes = r;
     }
@@ -153,6 +158,11 @@ public final class BackendServer {
             Api api = routes.get(path);
             if (path.startsWith("/backend/data/") && ex.getRequestMethod().equals("PUT")) {
                 Req.sendJson(ex, 200, replaceData(new Req(ex), path.substring("/backend/data/".length())));
+            } else if (path.startsWith("/backend/reply/") && ex.getRequestMethod().equals("PUT")) {
+                replies.put(path.substring("/backend/reply".length()), new Req(ex).body);
+                Req.sendJson(ex, 200, Req.done("Reply to " + path.substring("/backend/reply".length()) + " set"));
+            } else if (replies.containsKey(path)) {
+                Req.send(ex, 200, "application/json; charset=utf-8", replies.get(path));
             } else if (api != null) {
                 Object reply;
                 try {

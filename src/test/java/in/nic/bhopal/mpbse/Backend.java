@@ -5,9 +5,13 @@ import android.os.Looper;
 import com.android.volley.RequestQueue;
 import com.bumptech.glide.Glide;
 
+import in.nic.bhopal.mpbse.customview.MyProgressDialog;
+import in.nic.bhopal.mpbse.helper.errormaster.ERRType;
 import in.nic.bhopal.mpbse.helper.volleyHelper.MySingleton;
 
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -114,6 +118,22 @@ public final class Backend {
             String text = bytes.toString(StandardCharsets.UTF_8);
             return new JSONObject(text.isEmpty() ? "{}" : text);
         }
+    }
+
+    /** Makes the server answer the API path with a body that is not JSON, until the next reset. */
+    public static void garble(String path) throws Exception {
+        call("PUT", "http://exam-board.example/backend/reply" + path, "Service Unavailable");
+    }
+
+    /** Waits for the toast of a service's error code 5, which ends a call whose reply can't be read. */
+    public static void waitForInvalidData() throws InterruptedException {
+        String invalid = "Code: U" + ERRType.getErorMessage(5);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().endsWith(invalid));
+    }
+
+    /** Whether the services' progress dialog is closed, as the end of each call, answer or error, closes it. */
+    public static boolean progressClosed() {
+        return ReflectionHelpers.getField(MyProgressDialog.getInstance(), "dialog") == null;
     }
 
     /**
