@@ -13,9 +13,10 @@ import static backend.Data.s;
 
 /**
  * Master data: E3 MediumDetails, E4 BlockDetails, E5 GetAllMasters (each refused with STATUS 0 when
- * its data list is empty), E15 SubjectByClass.
+ * its data list is empty or the serviceCode is missing), E15 SubjectByClass.
  */
 final class Masters {
+    private static final Object NO_CODE = Req.fail("serviceCode is required");
     private final Data data;
 
     Masters(Data data) {
@@ -23,9 +24,9 @@ final class Masters {
     }
 
     void register(Map<String, BackendServer.Api> routes) {
-        routes.put("/api/MediumDetails", r -> list("mediums"));
-        routes.put("/api/BlockDetails", r -> list("blocks"));
-        routes.put("/api/GetAllMasters", r -> allMasters());
+        routes.put("/api/MediumDetails", r -> Req.blank(r.p("serviceCode")) ? NO_CODE : list("mediums"));
+        routes.put("/api/BlockDetails", r -> Req.blank(r.p("serviceCode")) ? NO_CODE : list("blocks"));
+        routes.put("/api/GetAllMasters", r -> Req.blank(r.p("serviceCode")) ? NO_CODE : allMasters());
         routes.put("/api/school/SubjectByClass", this::subjectsOfClass);
     }
 

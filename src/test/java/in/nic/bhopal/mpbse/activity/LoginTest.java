@@ -116,4 +116,12 @@ public class LoginTest {
         assertNull(login.applicationDB.teacherProfileDAO().get());
         assertTrue(login.applicationDB.userRoleDAO().getAll().isEmpty());
     }
+
+    @Test
+    public void aReplyThatIsNotJsonEndsTheLoginWithAnError() throws Exception {
+        Backend.garble("/api/UserAccount/Authenticate");
+        LoginActivity login = login(home, R.id.school, "132101", "School@123");
+        Backend.waitForInvalidData();
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
 }

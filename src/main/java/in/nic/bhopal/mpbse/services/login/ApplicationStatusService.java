@@ -1,6 +1,7 @@
 package in.nic.bhopal.mpbse.services.login;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -29,7 +30,7 @@ public class ApplicationStatusService {
     private Context context;
     private DataDownloadStatus dataDownloadStatus;
     private BaseActivity activity;
-    private String url = "http://exam-board.example/api/GetApplicationDetails";
+    private String url = "https://exam-board.example/api/GetApplicationDetails";
     private EnumUtil.ApiTask apiTask = EnumUtil.ApiTask.ApplicationStatus;
 
     public ApplicationStatusService(Context context) {
@@ -43,7 +44,7 @@ public class ApplicationStatusService {
         dataDownloadStatus.started(context.getResources().getString(R.string.gettingData), apiTask);
         customProgress.showProgress(activity, context.getResources().getString(R.string.gettingData), true);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + "?serviceCode=YOUR_SERVICE_CODE&applicationID=" + applicationID + "&key=" + key,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + "?serviceCode=YOUR_SERVICE_CODE&applicationID=" + Uri.encode(applicationID) + "&key=" + Uri.encode(key),
                 s -> {
                     try {
                         if (s != null) {
@@ -57,6 +58,7 @@ public class ApplicationStatusService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
                 }, e -> errorOccured(e.getMessage())) {
             @Override

@@ -32,7 +32,7 @@ public class AuthenticateService {
     private Context context;
     private DataDownloadStatus dataDownloadStatus;
     private BaseActivity activity;
-    private String url = "http://exam-board.example/api/UserAccount/Authenticate";
+    private String url = "https://exam-board.example/api/UserAccount/Authenticate";
     private EnumUtil.ApiTask apiTask = EnumUtil.ApiTask.Authenticate;
     private String username;
     private String pwd;
@@ -58,7 +58,7 @@ public class AuthenticateService {
         dataDownloadStatus.started(context.getResources().getString(R.string.gettingData), apiTask);
         customProgress.showProgress(activity, context.getResources().getString(R.string.gettingData), true);
 
-        client.get(url, params, new TextHttpResponseHandler() {
+        client.post(url, params, new TextHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String result) {
@@ -71,6 +71,7 @@ public class AuthenticateService {
                             parseAndSave(result);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
                 } else {
                     errorOccured(2);

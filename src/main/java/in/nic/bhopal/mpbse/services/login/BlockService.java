@@ -44,7 +44,7 @@ public class BlockService {
         dataDownloadStatus.started(context.getResources().getString(R.string.gettingData), apiTask);
         customProgress.showProgress(activity, context.getResources().getString(R.string.gettingData), true);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + "?serviceCode=" + SERVICE_CODE,
                 s -> {
                     try {
                         if (s != null) {
@@ -58,6 +58,7 @@ public class BlockService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
                 }, e -> errorOccured(e.getMessage())) {
             @Override

@@ -64,6 +64,7 @@ public class DDLService {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            errorOccured(5);
                         }
                     }
                 }, new Response.ErrorListener() {

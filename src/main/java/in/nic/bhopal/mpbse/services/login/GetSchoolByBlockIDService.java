@@ -67,6 +67,7 @@ public class GetSchoolByBlockIDService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
                 }, e -> errorOccured(e.getMessage())) {
             @Override

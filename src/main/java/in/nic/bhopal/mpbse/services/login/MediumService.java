@@ -55,7 +55,7 @@ public class MediumService {
         customProgress.showProgress(activity, context.getResources().getString(R.string.gettingData), true);
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, s -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + "?serviceCode=" + SERVICE_CODE, s -> {
             try {
                 if (s != null) {
                     JSONObject jsonObject = new JSONObject(s);
@@ -71,6 +71,7 @@ public class MediumService {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                errorOccured(5);
             }
         }, error -> errorOccured(error.getMessage())) {
             @Override

@@ -54,7 +54,7 @@ public class SchoolService {
         customProgress.showProgress(activity, context.getResources().getString(R.string.gettingData), true);
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, s -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + "?serviceCode=" + SERVICE_CODE, s -> {
             try {
                 if (s != null) {
                     JSONObject jsonObject = new JSONObject(s);
@@ -69,6 +69,7 @@ public class SchoolService {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                errorOccured(5);
             }
         }, error -> errorOccured(error.getMessage())) {
             @Override

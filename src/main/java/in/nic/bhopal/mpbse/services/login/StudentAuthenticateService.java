@@ -82,6 +82,7 @@ public class StudentAuthenticateService {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    errorOccured(5);
                 }
             }
         });

@@ -1,6 +1,7 @@
 package in.nic.bhopal.mpbse.services.login;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -10,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import in.nic.bhopal.mpbse.R;
 import in.nic.bhopal.mpbse.activity.BaseActivity;
 import in.nic.bhopal.mpbse.customview.MyProgressDialog;
-import in.nic.bhopal.mpbse.database.entities.Block;
+import in.nic.bhopal.mpbse.database.entities.Student;
 import in.nic.bhopal.mpbse.helper.EnumUtil;
 import in.nic.bhopal.mpbse.helper.errormaster.ERRType;
 import in.nic.bhopal.mpbse.helper.volleyHelper.MySingleton;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Sends the date of birth and enrollment number with a GET request. The parsed list is stored
- * through blockDAO.
+ * through studentDAO.
  */
 public class StudentService {
     public static final String SERVICE_CODE = "YOUR_SERVICE_CODE";
@@ -55,7 +56,8 @@ public class StudentService {
         customProgress.showProgress(activity, context.getResources().getString(R.string.gettingData), true);
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, s -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + "?serviceCode=" + SERVICE_CODE
+                + "&DOB=" + Uri.encode(dob) + "&EnrolmentNo=" + Uri.encode(enrollNo), s -> {
             try {
                 if (s != null) {
                     JSONObject jsonObject = new JSONObject(s);
@@ -70,6 +72,7 @@ public class StudentService {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                errorOccured(5);
             }
         }, error -> errorOccured(error.getMessage())) {
             @Override
@@ -88,7 +91,7 @@ public class StudentService {
     }
 
     /**
-     * RESPONSE is deserialized as a List of Block. A null result gives code 4 and an exception
+     * RESPONSE is deserialized as a List of Student. A null result gives code 4 and an exception
      * gives code 5.
      */
     private void parseAndSave(String s) {
@@ -97,16 +100,16 @@ public class StudentService {
             String response = jsnobject.getString("RESPONSE");
 
             Gson gson = new Gson();
-            java.lang.reflect.Type blockType = new TypeToken<List<Block>>() {
+            java.lang.reflect.Type blockType = new TypeToken<List<Student>>() {
             }.getType();
-            List<Block> list = gson.fromJson(response, blockType);
+            List<Student> list = gson.fromJson(response, blockType);
 
             if (list != null) {
                 // The existing rows are removed before the insert, so only this response's rows
                 // remain.
-                activity.applicationDB.blockDAO().delete();
+                activity.applicationDB.studentDAO().delete();
 
-                activity.applicationDB.blockDAO().insert(list);
+                activity.applicationDB.studentDAO().insert(list);
                 // Progress is hidden before completed() so the listener controls any UI that
                 // follows.
                 customProgress.hideProgress();

@@ -55,7 +55,7 @@ public class SubjectService {
         customProgress.showProgress(activity, context.getResources().getString(R.string.gettingData), true);
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url + "?serviceCode=" + SERVICE_CODE, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {
@@ -72,6 +72,7 @@ public class SubjectService {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    errorOccured(5);
                 }
             }
         }, new Response.ErrorListener() {

@@ -87,6 +87,7 @@ public class VolleyAuthenticateService {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    errorOccured(5);
                 }
             }
         }, new Response.ErrorListener() {

@@ -47,9 +47,9 @@ public class MasterDownloadTest {
 
         JSONObject masters = Backend.call("GET", "http://exam-board.example/api/GetAllMasters?serviceCode=YOUR_SERVICE_CODE", null)
                 .getJSONObject("RESPONSE");
-        assertEquals(Backend.call("GET", "https://board-api.example/api/MediumDetails", null).getJSONArray("RESPONSE").length(),
+        assertEquals(Backend.call("GET", "https://board-api.example/api/MediumDetails?serviceCode=YOUR_SERVICE_CODE", null).getJSONArray("RESPONSE").length(),
                 db.mediumDAO().getAll().size());
-        JSONArray blocks = Backend.call("GET", "http://exam-board.example/api/BlockDetails", null).getJSONArray("RESPONSE");
+        JSONArray blocks = Backend.call("GET", "http://exam-board.example/api/BlockDetails?serviceCode=YOUR_SERVICE_CODE", null).getJSONArray("RESPONSE");
         assertEquals(blocks.length(), db.blockDAO().getAll().size());
         assertEquals(blocks.getJSONObject(0).getString("BlockName"), db.blockDAO().get(blocks.getJSONObject(0).getInt("BlockId")).getBlockName());
         assertEquals(masters.getJSONArray("Masters").length(), db.ddlDAO().getAll().size());
@@ -81,5 +81,18 @@ public class MasterDownloadTest {
                 + ERRType.getErorMessage(1);
         Backend.waitFor(() -> ShadowToast.showedToast(refused));
         assertTrue(activity.applicationDB.blockDAO().getAll().isEmpty());
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonEndsEachStepOfTheChainWithAnError() throws Exception {
+        String invalid = "लॉगिन डाटा डाउनलोड बाधित, पुनः प्रयास करें Code: U" + ERRType.getErorMessage(5);
+        for (String api : new String[]{"/api/MediumDetails", "/api/BlockDetails", "/api/GetAllMasters"}) {
+            Backend.call("POST", "http://exam-board.example/backend/reset", "");
+            Backend.garble(api);
+            ShadowToast.reset();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            Backend.waitFor(() -> ShadowToast.showedToast(invalid));
+            Backend.finish();
+        }
     }
 }

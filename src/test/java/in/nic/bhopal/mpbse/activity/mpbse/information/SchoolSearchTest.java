@@ -56,6 +56,12 @@ public class SchoolSearchTest {
         shadowOf(screen).clickMenuItem(R.id.action_filter);
         filter(screen, "Bhopal", "Berasia", "Private", "Permanent", "Hindi");
         Backend.waitFor(() -> rows.getAdapter() == null);
+
+        // A reply that is not JSON ends the search with an error.
+        Backend.garble("/api/report/GetSchoolByBlockID");
+        shadowOf(screen).clickMenuItem(R.id.action_filter);
+        filter(screen, "Bhopal", "Berasia", "Government", "Permanent", "Hindi");
+        Backend.waitForInvalidData();
     }
 
     private static void filter(SchoolListActivity screen, String... labels) throws Exception {
