@@ -86,6 +86,7 @@ public class GetSchoolBySchoolCodeService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
                 }, error -> {
             errorOccured(error.getMessage());

@@ -62,7 +62,7 @@ public class SubjectGroupService {
                             int responseCode = jsonObject.getInt("STATUS");
 
                             // A STATUS of 0 maps to error code 1; a missing STATUS throws and is
-                            // only logged, so no callback fires and the dialog stays open.
+                            // reported as error code 5.
                             if (responseCode == 0) {
                                 errorOccured(1);
                             } else {
@@ -74,6 +74,7 @@ public class SubjectGroupService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
                 }, error -> {
             errorOccured(error.getMessage());

@@ -79,6 +79,7 @@ public class SubjectService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
                 }, error -> {
             errorOccured(error.getMessage());

@@ -57,7 +57,7 @@ public class SubjectByClassService {
                     try {
                         if (response != null) {
                             // STATUS 0 is reported as a generic error with code 1, not as an empty
-                            // list; a missing STATUS throws JSONException and is caught below.
+                            // list; a missing STATUS throws JSONException, reported as code 5.
                             if (new JSONObject(response).getInt("STATUS") == 0) {
                                 errorOccured(1);
                             } else {
@@ -68,6 +68,7 @@ public class SubjectByClassService {
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        errorOccured(5);
                     }
                 },
                 error -> errorOccured(error.getMessage())) {

@@ -70,6 +70,7 @@ public class EnrolledStudentService {
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        errorOccured(5);
                     }
                 },
                 error -> errorOccured(error.getMessage())) {

@@ -72,6 +72,7 @@ public class GetEBookService {
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        errorOccured(5);
                     }
                 },
                 error -> errorOccured(error.getMessage())) {

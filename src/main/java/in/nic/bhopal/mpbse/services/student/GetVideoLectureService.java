@@ -57,8 +57,8 @@ public class GetVideoLectureService {
                     try {
                         if (response != null) {
                             int status = new JSONObject(response).getInt("STATUS");
-                            // The Message key must exist on every reply, or JSONException drops
-                            // the response without any callback.
+                            // The Message key must exist on every reply, or JSONException ends the
+                            // call with error code 5.
                             String msg = new JSONObject(response).getString("Message");
                             // On STATUS 0 the server's own Message is shown to the user directly.
                             if (status ==0) {
@@ -71,6 +71,7 @@ public class GetVideoLectureService {
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        errorOccured(5);
                     }
                 },
                 error -> errorOccured(error.getMessage())) {

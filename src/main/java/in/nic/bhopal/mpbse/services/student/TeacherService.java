@@ -69,6 +69,7 @@ public class TeacherService {
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        errorOccured(5);
                     }
                 },
                 error -> errorOccured(error.getMessage())) {

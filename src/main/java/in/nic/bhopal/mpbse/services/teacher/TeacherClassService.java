@@ -31,7 +31,7 @@ public class TeacherClassService {
     MyProgressDialog customProgress;
 
     String teacherID;
-    private String url = "http://board.example/api/teacher/Get_teacher_classes";
+    private String url = "https://board.example/api/teacher/Get_teacher_classes";
     private EnumUtil.ApiTask apiTask = EnumUtil.ApiTask.Get_teacher_classes;
 
     public TeacherClassService(Context context, String teacherID) {
@@ -68,6 +68,7 @@ public class TeacherClassService {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
 
                 },

@@ -31,7 +31,7 @@ public class TeacherClassServiceNew {
     MyProgressDialog customProgress;
 
     int teacherID;
-    private String url = "http://board.example/api/teacher/Get_Subject_In_Year_Class_Wise";
+    private String url = "https://board.example/api/teacher/Get_Subject_In_Year_Class_Wise";
     private EnumUtil.ApiTask apiTask = EnumUtil.ApiTask.Get_Subject_In_Year_Class_Wise;
 
     public TeacherClassServiceNew(Context context, int teacherID) {
@@ -68,6 +68,7 @@ public class TeacherClassServiceNew {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
 
                 },

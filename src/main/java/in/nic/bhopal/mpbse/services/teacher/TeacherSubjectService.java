@@ -31,7 +31,7 @@ public class TeacherSubjectService {
     MyProgressDialog customProgress;
 
     int teacherID,classId, sectionId;
-    private String url = "http://board.example/api/teacher/Get_teacher_Subject";
+    private String url = "https://board.example/api/teacher/Get_teacher_Subject";
     private EnumUtil.ApiTask apiTask = EnumUtil.ApiTask.Get_teacher_Subject;
 
     public TeacherSubjectService(Context context, int teacherID, int classId, int sectionId) {
@@ -70,6 +70,7 @@ public class TeacherSubjectService {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
 
                 },

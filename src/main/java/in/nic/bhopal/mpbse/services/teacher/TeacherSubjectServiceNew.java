@@ -31,7 +31,7 @@ public class TeacherSubjectServiceNew {
     MyProgressDialog customProgress;
 
     int teacherID;
-    private String url = "http://board.example/api/teacher/GetSubjectByTeacher_ID";
+    private String url = "https://board.example/api/teacher/GetSubjectByTeacher_ID";
     private EnumUtil.ApiTask apiTask = EnumUtil.ApiTask.GetSubjectByTeacher_ID;
 
     public TeacherSubjectServiceNew(Context context, int teacherID) {
@@ -68,6 +68,7 @@ public class TeacherSubjectServiceNew {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        errorOccured(5);
                     }
 
                 },

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,5 +59,12 @@ public class PublicSyllabusTest {
             assertEquals(second.getString("subject_name") + " / " + second.getString("subject_name_hi") + " [" + second.getString("subject_code") + "]",
                     ((TextView) rows.getChildAt(1).findViewById(R.id.subjectName)).getText().toString());
         }
+
+        // A reply that is not JSON ends the call with an error and clears the list.
+        Backend.garble("/api/school/SubjectByClass");
+        spinClass.setSelection(1);
+        Backend.waitForInvalidData();
+        Backend.settle();
+        assertNull(rows.getAdapter());
     }
 }

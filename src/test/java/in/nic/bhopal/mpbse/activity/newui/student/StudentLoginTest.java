@@ -95,4 +95,23 @@ public class StudentLoginTest {
         assertTrue(home.applicationDB.userRoleDAO().getAll().isEmpty());
         assertNull(shadowOf(ask).getNextStartedActivity());
     }
+
+    @Test
+    public void repliesThatAreNotJsonEndTheLoginAndTheTeacherListWithAnError() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Backend.garble("/api/student/Get_Enrollment_Detail_by_EnrollmentNo");
+        AskEnrollmentDetailActivity ask = login(home, "2413210001", "15/08/2009");
+        Backend.waitForInvalidData();
+        assertNull(shadowOf(ask).getNextStartedActivity());
+
+        Backend.call("POST", "http://exam-board.example/backend/reset", "");
+        Backend.garble("/api/teacher/GetTechersbyClsssIDSchoolID");
+        ask.findViewById(R.id.submit).performClick();
+        StudentHomeActivity studentHome = next(ask, StudentHomeActivity.class);
+        studentHome.findViewById(R.id.my_teachers).performClick();
+        TeacherListActivity teachers = next(studentHome, TeacherListActivity.class);
+        Backend.settle();
+        assertTrue(Backend.progressClosed());
+        assertEquals(0, ((RecyclerView) teachers.findViewById(R.id.recyclerView)).getChildCount());
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -96,5 +97,15 @@ public class StudyMaterialTest {
                 + books.getJSONObject(0).getInt("title") + ".pdf");
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/data/static/Content/Resources/Academics/StudyMaterial/Syllabus/vig_2298_99.pdf")),
                 Files.readAllBytes(pdf.toPath()));
+
+        // Replies that are not JSON end either list's call with an error.
+        Backend.garble("/api/student/Get_My_Videos");
+        Backend.garble("/api/student/Get_My_Books");
+        for (int list : new int[]{R.id.videos, R.id.ebooks}) {
+            ShadowToast.reset();
+            subject.findViewById(list).performClick();
+            next(subjects, StudyMaterialListActivity.class);
+            Backend.waitForInvalidData();
+        }
     }
 }

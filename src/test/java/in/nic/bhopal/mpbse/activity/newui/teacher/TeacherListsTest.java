@@ -76,5 +76,18 @@ public class TeacherListsTest {
         Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(((RecyclerView) none.findViewById(R.id.recyclerView)).getAdapter());
         assertEquals(0, ShadowToast.shownToastCount());
+
+        // Replies that are not JSON end either list's call with an error.
+        Backend.garble("/api/teacher/Get_Subject_In_Year_Class_Wise");
+        Backend.garble("/api/teacher/GetSubjectByTeacher_ID");
+        Class<? extends Activity> screen = MyClassListActivity.class;
+        for (int tile : new int[]{R.id.my_classroom, R.id.my_subjects}) {
+            ShadowToast.reset();
+            Backend.waitFor(() -> true);
+            teacher.findViewById(tile).performClick();
+            next(teacher, screen);
+            Backend.waitForInvalidData();
+            screen = MySubjectListActivity.class;
+        }
     }
 }
