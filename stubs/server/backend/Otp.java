@@ -106,7 +106,10 @@ final class Otp {
                 + " and your mobile number as password.");
     }
 
-    /** E12: registers the student and creates the login (username = enrolment number, password = mobile). */
+    /**
+     * E12: registers the student and creates the login (username = enrolment number, password = mobile);
+     * an already enrolled student (TheXML's EnrollNo) keeps that number.
+     */
     private Object createStudent(Req r) {
         Object c = check(r, "3");
         if (!(c instanceof Pending)) return c;
@@ -117,7 +120,7 @@ final class Otp {
         String fName = Req.blank(r.p("FName")) ? x.getOrDefault("FName", "") : r.p("FName");
         String lName = Req.blank(r.p("LName")) ? x.getOrDefault("LName", "") : r.p("LName");
         byGuid.remove(r.p("GUID"));
-        JsonObject profile = students.addStudent(fName.trim(), lName.trim(), dob.trim(), r.p("MobileNo"), x.getOrDefault("EmailID", ""),
+        JsonObject profile = students.addStudent(x.get("EnrollNo"), fName.trim(), lName.trim(), dob.trim(), r.p("MobileNo"), x.getOrDefault("EmailID", ""),
                 Req.toInt(x.get("classID")), schools.find(x.get("school_code")));
         String no = s(profile, "EnrollNo");
         accounts.add(no, r.p("MobileNo"), 3, "student", profile);

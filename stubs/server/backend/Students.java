@@ -57,9 +57,9 @@ final class Students {
         return Req.ok("Found " + what + ": " + out.size(), Req.obj("master", out));
     }
 
-    /** Adds a signed-up student (E12) and returns the profile with the new enrolment number. */
-    JsonObject addStudent(String fName, String lName, String dob, String mobile, String email, int cls, JsonObject school) {
-        String no = String.valueOf(nextEnrollNo.incrementAndGet());
+    /** Adds a signed-up student (E12) and returns the profile with the given or a new enrolment number. */
+    JsonObject addStudent(String enrollNo, String fName, String lName, String dob, String mobile, String email, int cls, JsonObject school) {
+        String no = Req.blank(enrollNo) ? String.valueOf(nextEnrollNo.incrementAndGet()) : enrollNo.trim();
         JsonObject p = new JsonObject();
         p.addProperty("EnrollNo", no);
         p.addProperty("UserCode", "STU" + no);

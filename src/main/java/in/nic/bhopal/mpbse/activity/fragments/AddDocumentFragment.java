@@ -235,7 +235,7 @@ public class AddDocumentFragment extends Fragment implements IFragment {
                     documentDetail.setStudentPhoto(cameraUtil.mCurrentPhotoPath);
 
                 } else {
-                    isImageCaptured = true;
+                    isImageCaptured = false;
                     Toast.makeText(getActivity(), "फोटो लेने का पुनः प्रयास करें ", Toast.LENGTH_LONG).show();
                 }
             } else {

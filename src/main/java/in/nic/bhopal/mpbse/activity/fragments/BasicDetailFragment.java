@@ -231,8 +231,8 @@ public class BasicDetailFragment extends Fragment implements DatePickerFragment.
             else if (checkedId == R.id.radioBtnSambalBenefNo) {
                 basicDetail.setSambalBenef(false);
                 // Clearing the family id keeps a stale value from being kept while the applicant
-                // is not a beneficiary. fillData still overwrites it from the text field, even
-                // when the field is hidden.
+                // is not a beneficiary; fillData copies the hidden text field only for a
+                // beneficiary.
                 basicDetail.setFamilyId("");
             }
 
@@ -561,7 +561,7 @@ public class BasicDetailFragment extends Fragment implements DatePickerFragment.
         basicDetail.setLastName(lastName.getText().toString());
         basicDetail.setMobile(phone.getText().toString());
         basicDetail.setParentMobile(parent_phone.getText().toString());
-        basicDetail.setFamilyId(samgraFamilyId.getText().toString());
+        basicDetail.setFamilyId(basicDetail.isSambalBenef() ? samgraFamilyId.getText().toString() : "");
         basicDetail.setEmail(email.getText().toString());
         basicDetail.setColony(colony.getText().toString());
         basicDetail.setHouseNo(houseNo.getText().toString());
@@ -594,6 +594,7 @@ public class BasicDetailFragment extends Fragment implements DatePickerFragment.
 
         // Formats as dd/MM/yyyy; monthOfYear is zero-based
         tvDOB.setText((dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth) + "/" + ((monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : (monthOfYear + 1)) + "/" + year);
+        basicDetail.setDob(tvDOB.getText().toString());
 
     }
 }

@@ -1033,9 +1033,10 @@ public class SchoolDetailFragment extends Fragment implements DataDownloadStatus
         LanguageDetail lang2 = applicationDB.languageDetailDAO().get(academicDetail.getSecondLangaugeId());
         LanguageDetail lang3 = applicationDB.languageDetailDAO().get(academicDetail.getThirdLangaugeId());
         try {
-            return lang1.getSub_similarity_score() == lang2.getSub_similarity_score()
-                    || lang2.getSub_similarity_score() == lang3.getSub_similarity_score()
-                    || lang1.getSub_similarity_score() == lang3.getSub_similarity_score();
+            // A language not chosen (optional for disabled students) is left out of the comparison.
+            return lang1 != null && lang2 != null && lang1.getSub_similarity_score() == lang2.getSub_similarity_score()
+                    || lang2 != null && lang3 != null && lang2.getSub_similarity_score() == lang3.getSub_similarity_score()
+                    || lang1 != null && lang3 != null && lang1.getSub_similarity_score() == lang3.getSub_similarity_score();
         }catch (Exception e){
             return false;
         }
@@ -1207,13 +1208,12 @@ public class SchoolDetailFragment extends Fragment implements DataDownloadStatus
                 }
             } else {
                 if (academicDetail.getSubjectGroupId() == 8) {
-                    // For disabled students the first language is optional, but it is still looked
-                    // up; a missing record throws and makes the check fail through the catch
-                    // below.
+                    // For disabled students the first language is optional; when none is chosen
+                    // only the second is compared.
                     if (parent.checkSpinnerValidation(spinSecondLangauge)) {
                         LanguageDetail firstLang = applicationDB.languageDetailDAO().get(academicDetail.getFirstLangaugeId());
                         try {
-                            if (getSelectedSubjects().contains(firstLang.getSubjectCode())) {
+                            if (firstLang != null && getSelectedSubjects().contains(firstLang.getSubjectCode())) {
                                 parent.showToast(getString(R.string.sanguageSubjectSame));
                                 return false;
                             }

@@ -119,6 +119,8 @@ public class HomeActivity extends HomeScreen implements DataDownloadStatus {
         super.onResume();
         if (!loginUtil.isLoggedIn()) {
             logout.setVisibility(View.GONE);
+        } else {
+            logout.setVisibility(View.VISIBLE);
         }
     }
 

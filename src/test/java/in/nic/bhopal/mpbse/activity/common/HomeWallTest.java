@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
+import in.nic.bhopal.mpbse.activity.newui.HomeScreenTest;
 import in.nic.bhopal.mpbse.activity.LocationActivity;
 import in.nic.bhopal.mpbse.activity.mpbse.student.StudentCorner;
 import in.nic.bhopal.mpbse.activity.mpbse.student.classroom.SubjectListActivity;
@@ -94,6 +96,18 @@ public class HomeWallTest {
                 .getJSONObject("RESPONSE").getJSONArray("Masters");
         assertEquals(all.getJSONObject(0).getString("title"), ((TextView) links.getChildAt(0).findViewById(R.id.grid_item_label)).getText());
         assertEquals(db.dynamicActionDAO().getAllByModuleId(1).size(), links.getChildCount());
+    }
+
+    @Test
+    public void aTappedWelcomeMessageIsTheOneThatCloses() throws Exception {
+        Robolectric.buildActivity(HomeWallActivty.class).setup();
+        LinearLayout rows = HomeScreenTest.welcomeRows();
+        assertEquals(3, rows.getChildCount());
+        CharSequence middle = ((TextView) rows.getChildAt(1).findViewById(R.id.tvTitle)).getText();
+        rows.getChildAt(0).findViewById(R.id.tvTitle).performClick();
+        rows.getChildAt(1).findViewById(R.id.tvTitle).performClick();
+        assertEquals(1, rows.getChildCount());
+        assertEquals(middle, ((TextView) rows.getChildAt(0).findViewById(R.id.tvTitle)).getText());
     }
 
     @Test

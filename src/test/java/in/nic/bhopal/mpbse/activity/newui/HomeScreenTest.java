@@ -25,6 +25,7 @@ import in.nic.bhopal.mpbse.database.ApplicationDB;
 import in.nic.bhopal.mpbse.database.entities.UserRole;
 import in.nic.bhopal.mpbse.database.entities.teacher.TeacherProfile;
 import in.nic.bhopal.mpbse.helper.AppConstant;
+import in.nic.bhopal.mpbse.helper.errormaster.ERRType;
 import in.nic.bhopal.mpbse.moreactivities.DynamicActionListActivity;
 
 import org.json.JSONArray;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -89,7 +91,16 @@ public class HomeScreenTest {
         assertEquals(slides.getJSONObject(1).getString("Caption"), text(slider, R.id.sliderCaption));
     }
 
-    private static LinearLayout welcomeRows() throws Exception {
+    @Test
+    public void anEmptySlideListEndsTheCallWithAnError() throws Exception {
+        Backend.call("PUT", "http://exam-board.example/backend/reply/api/common/Get_Slider_Image",
+                "{\"STATUS\":1,\"Message\":\"Slides: 0\",\"RESPONSE\":{\"Masters\":[]}}");
+        start();
+        String empty = "Code: U" + ERRType.getErorMessage(4);
+        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().endsWith(empty));
+    }
+
+    public static LinearLayout welcomeRows() throws Exception {
         Dialog[] found = new Dialog[1];
         Backend.waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {

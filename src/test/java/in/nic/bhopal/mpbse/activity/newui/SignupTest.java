@@ -107,8 +107,8 @@ public class SignupTest {
         assertEquals(0, flipper(signup).getDisplayedChild());
     }
 
-    @Test
-    public void aStudentSignsUpWithTheOtpAndThenLogsIn() throws Exception {
+    /** From the student tile's login screen to the sign-up's school page with the school fetched and class 10. */
+    private StudentSignup studentForm() throws Exception {
         home.findViewById(R.id.student).performClick();
         AskEnrollmentDetailActivity ask = next(home, AskEnrollmentDetailActivity.class);
         ask.findViewById(R.id.signup).performClick();
@@ -122,6 +122,12 @@ public class SignupTest {
         type(signup, R.id.school_code, "132101");
         Backend.waitFor(() -> signup.findViewById(R.id.schoolName).isShown());
         ((Spinner) signup.findViewById(R.id.spinClass)).setSelection(2);
+        return signup;
+    }
+
+    @Test
+    public void aStudentSignsUpWithTheOtpAndThenLogsIn() throws Exception {
+        StudentSignup signup = studentForm();
         signup.findViewById(R.id.radioBtnNo).performClick();
         Backend.waitFor(() -> true);
         signup.findViewById(R.id.btnSave).performClick();
@@ -136,5 +142,33 @@ public class SignupTest {
         type(login, R.id.password, "9876543210");
         login.findViewById(R.id.login).performClick();
         next(login, StudentHomeActivity.class);
+    }
+
+    @Test
+    public void anAlreadyEnrolledStudentKeepsTheEnrollmentNumber() throws Exception {
+        StudentSignup signup = studentForm();
+        signup.findViewById(R.id.radioBtnYes).performClick();
+        type(signup, R.id.enrolment_number, "2413210099");
+        Backend.waitFor(() -> true);
+        signup.findViewById(R.id.btnSave).performClick();
+        verify(signup, 2, null);
+        Backend.waitFor(() -> flipper(signup).getDisplayedChild() == 3);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("enrollment number is 2413210099."));
+    }
+
+    @Test
+    public void aSchoolCodeCountsOnlyWhileItsLookupStands() throws Exception {
+        StudentSignup signup = studentForm();
+        signup.findViewById(R.id.radioBtnNo).performClick();
+        type(signup, R.id.school_code, "900000");
+        Backend.waitFor(() -> true);
+        signup.findViewById(R.id.btnSave).performClick();
+        assertTrue(ShadowToast.showedToast("Enter school code is not valid"));
+
+        // A lookup whose reply is not JSON ends with an error.
+        Backend.garble("/api/GetSchoolBySchoolCode");
+        type(signup, R.id.school_code, "132102");
+        Backend.waitForInvalidData();
+        assertEquals(1, flipper(signup).getDisplayedChild());
     }
 }

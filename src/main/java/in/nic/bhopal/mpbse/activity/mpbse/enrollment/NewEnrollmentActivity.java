@@ -237,8 +237,8 @@ public class NewEnrollmentActivity extends LocationActivity implements Disclaime
 
     /**
      * Builds a single ROWS element under ROOT, with every field as an attribute. String.valueOf
-     * turns a null field into the text "null". If serialization throws, the partial text written
-     * so far is still returned.
+     * turns a null field into the text "null". If serialization throws, null is returned, as the
+     * text written so far is not a whole record.
      */
     private String getXMLString() {
         XmlSerializer xmlData = Xml.newSerializer();
@@ -278,7 +278,7 @@ public class NewEnrollmentActivity extends LocationActivity implements Disclaime
             xmlData.attribute("", "languageCode2", String.valueOf(studentEnrollDetail.getAcademicDetail().getSecondLangaugeId()));
             xmlData.attribute("", "languageCode3", String.valueOf(studentEnrollDetail.getAcademicDetail().getThirdLangaugeId()));
             // A missing first subject is only logged, so the attribute is left out. A missing
-            // second or third subject throws out to the outer catch and cuts the XML short.
+            // second or third subject throws out to the outer catch, and no XML is returned.
             try {
                 xmlData.attribute("", "subjectCode1", String.valueOf(studentEnrollDetail.getAcademicDetail().getSubjects().get(0)));
             } catch (Exception e){
@@ -333,12 +333,16 @@ public class NewEnrollmentActivity extends LocationActivity implements Disclaime
             Log.i("Pojo to xml", writer.toString());
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            return null;
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (Exception e){
-            e.getStackTrace();
+            e.printStackTrace();
+            return null;
         }
         return writer.toString();
 
@@ -353,6 +357,10 @@ public class NewEnrollmentActivity extends LocationActivity implements Disclaime
         RequestParams params = new RequestParams();
 
         String xmlString = getXMLString();
+        if (xmlString == null) {
+            showToast(getString(R.string.failedToSaveDetail));
+            return;
+        }
         params.put("TheXML", xmlString);
         params.put("serviceCode", "YOUR_SERVICE_CODE");
         params.put("SchoolCode", studentEnrollDetail.getAcademicDetail().getSchoolCode());

@@ -60,18 +60,19 @@ public class EnrolledStudentListActivity extends BaseActivity implements DataDow
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enrolled_student_list);
         ButterKnife.bind(this);
-        // The profile is read once here; fetchSubjects uses its school code, so a null result
-        // would fail there when a class is picked.
+        // The profile is read once here; fetchSubjects uses its school code, and sends none
+        // without a stored profile.
         teacherProfile = applicationDB.teacherProfileDAO().get();
         initializeViews();
     }
 
     private void populateList() {
-        // Only calls the service when a connection is present; otherwise the current list stays as
-        // it is and an alert is shown.
+        // Only calls the service when a connection is present; otherwise the list is cleared and
+        // an alert is shown.
         if (isHaveNetworkConnection()) {
             fetchSubjects();
         } else {
+            clearList();
             showNetworkConnectionAlert();
         }
     }
@@ -79,7 +80,7 @@ public class EnrolledStudentListActivity extends BaseActivity implements DataDow
     private void fetchSubjects() {
         // The service reports back to this activity, which is passed as the DataDownloadStatus
         // listener.
-        new EnrolledStudentService(this, teacherProfile.getSchoolcode(),selectedClassId).call();
+        new EnrolledStudentService(this, teacherProfile != null ? teacherProfile.getSchoolcode() : null,selectedClassId).call();
     }
 
     @Override
@@ -164,9 +165,12 @@ public class EnrolledStudentListActivity extends BaseActivity implements DataDow
         // Responses for any other task are ignored.
         if (task == EnumUtil.ApiTask.Get_Enrolled_Student_By_Class) {
             // Unchecked cast: the response for this task is expected to be a list of
-            // EnrolledStudent.
-            list = (List<EnrolledStudent>) response;
-            fillList();
+            // EnrolledStudent. A late answer for a class picked before the current one is dropped.
+            List<EnrolledStudent> students = (List<EnrolledStudent>) response;
+            if (ListUtil.isEmpty(students) || students.get(0).getClassID() == selectedClassId) {
+                list = students;
+                fillList();
+            }
         }
     }
 

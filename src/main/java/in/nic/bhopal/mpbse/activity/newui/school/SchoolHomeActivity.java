@@ -60,8 +60,7 @@ public class SchoolHomeActivity extends HomeScreen implements DataDownloadStatus
         setContentView(R.layout.activity_school_home);
         ButterKnife.bind(this);
         setTitle();
-        // May return null; fillUI checks for this, but the enrollment tile in onViewClicked does
-        // not.
+        // May return null; fillUI and the enrollment tile in onViewClicked check for this.
         teacherProfile = applicationDB.teacherProfileDAO().get();
         fillUI();
     }
@@ -103,9 +102,9 @@ public class SchoolHomeActivity extends HomeScreen implements DataDownloadStatus
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.enrollment:
-                // The school code is handed over as the "SchoolCode" extra; this needs
-                // teacherProfile to be non-null.
-                startActivity(new Intent(this, SelectClassActivity.class).putExtra("SchoolCode", teacherProfile.getSchoolcode()));
+                // The school code is handed over as the "SchoolCode" extra; without a stored
+                // profile there is none.
+                startActivity(new Intent(this, SelectClassActivity.class).putExtra("SchoolCode", teacherProfile != null ? teacherProfile.getSchoolcode() : null));
                 break;
             case R.id.students:
                 startActivity(new Intent(this, EnrolledStudentListActivity.class));

@@ -101,6 +101,7 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
     MyProgressDialog progressDialog;
     String requestedOTP, guid;
     SchoolDetail schoolDetail;
+    CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,6 +125,8 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
         schoolCode.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
+                // The school found for the previous code no longer applies.
+                schoolDetail = null;
                 if (!schoolCode.getText().toString().equals("000000") && schoolCode.getText().toString().length() == 6 && isSchoolCodeRangeValid()) {
                     fetchSchoolDetail(schoolCode.getText().toString());
                 } else {
@@ -160,6 +163,12 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
     public void onBackPressed() {
         if (flipper.getDisplayedChild() > 0 && flipper.getDisplayedChild() < 2) flipper.setDisplayedChild(flipper.getDisplayedChild() - 1);
         else super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) resendTimer.cancel();
+        super.onDestroy();
     }
 
     private void fetchSchoolDetail(String schoolCode) {
@@ -252,7 +261,8 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
     private void startTimer() {
         resendMsg.setVisibility(View.VISIBLE);
         resend.setVisibility(View.GONE);
-        new CountDownTimer(45000, 1000) {
+        if (resendTimer != null) resendTimer.cancel();
+        resendTimer = new CountDownTimer(45000, 1000) {
             public void onTick(long millisUntilFinished) {
                 resendMsg.setText("Resend OTP after 45 seconds, Times remaining: " + millisUntilFinished / 1000);
             }
@@ -320,7 +330,7 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
         params.put("serviceCode", "YOUR_SERVICE_CODE");
         client.setTimeout(60000);
         progressDialog.showProgress(this, getString(R.string.pleaseWait), false);
-        client.get("http://exam-board.example/api/teacher/make_OTP_Request", params, new TextHttpResponseHandler() {
+        client.get("https://exam-board.example/api/teacher/make_OTP_Request", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 progressDialog.hideProgress();
@@ -368,7 +378,7 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
         params.put("schoolCode", schoolCode.getText().toString().trim());
         client.setTimeout(60000);
         progressDialog.showProgress(this, getString(R.string.pleaseWait), false);
-        client.get("http://exam-board.example/api/school/ValidateOTP_CreateUser", params, new TextHttpResponseHandler() {
+        client.get("https://exam-board.example/api/school/ValidateOTP_CreateUser", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 progressDialog.hideProgress();

@@ -118,6 +118,7 @@ public class StudentSignup extends BaseActivity implements DataDownloadStatus, D
     String requestedOTP;
     String guid;
     SchoolDetail schoolDetail;
+    CountDownTimer resendTimer;
     int selectedDay = 1, selectedMonth = 7, selectedYear = 2002;
 
     @Override
@@ -167,6 +168,8 @@ public class StudentSignup extends BaseActivity implements DataDownloadStatus, D
 
             @Override
             public void afterTextChanged(Editable editable) {
+                // The school found for the previous code no longer applies.
+                schoolDetail = null;
                 if (!schoolCode.getText().toString().equals("000000") && schoolCode.getText().toString().length() == 6) {
                     if (isSchoolCodeRangeValid())
                         fetchSchoolDetail(schoolCode.getText().toString());
@@ -215,6 +218,12 @@ public class StudentSignup extends BaseActivity implements DataDownloadStatus, D
             flipper.setDisplayedChild(flipper.getDisplayedChild() - 1);
         else
             super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) resendTimer.cancel();
+        super.onDestroy();
     }
 
     private void fetchSchoolDetail(String schoolCode) {
@@ -335,7 +344,8 @@ public class StudentSignup extends BaseActivity implements DataDownloadStatus, D
     private void startTimer() {
         resendMsg.setVisibility(View.VISIBLE);
         resend.setVisibility(View.GONE);
-        new CountDownTimer(45000, 1000) {
+        if (resendTimer != null) resendTimer.cancel();
+        resendTimer = new CountDownTimer(45000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 resendMsg.setText("Resend OTP after 45 seconds, Times remaining: " + (millisUntilFinished / 1000));
@@ -411,6 +421,7 @@ public class StudentSignup extends BaseActivity implements DataDownloadStatus, D
             serializer.attribute("", "DOB", tvDOB.getText().toString().trim());
             serializer.attribute("", "classID", selectedClassId + "");
             serializer.attribute("", "school_code", schoolCode.getText().toString().trim());
+            serializer.attribute("", "EnrollNo", isAlreadyEnrolled ? enrolmentNumber.getText().toString().trim() : "");
             serializer.attribute("", "IMEI", imei);
             serializer.attribute("", "IPAddress", String.valueOf(getLocalIpAddress()));
             serializer.endTag("", "ROWS");
@@ -436,7 +447,7 @@ public class StudentSignup extends BaseActivity implements DataDownloadStatus, D
         params.put("serviceCode", "YOUR_SERVICE_CODE");
         client.setTimeout(60000);
         progressDialog.showProgress(this, getString(R.string.pleaseWait), false);
-        client.get("http://exam-board.example/api/teacher/make_OTP_Request", params, new TextHttpResponseHandler() {
+        client.get("https://exam-board.example/api/teacher/make_OTP_Request", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String json) {
                 progressDialog.hideProgress();
@@ -489,7 +500,7 @@ public class StudentSignup extends BaseActivity implements DataDownloadStatus, D
         params.put("MobileNo", mobile.getText().toString().trim());
         client.setTimeout(60000);
         progressDialog.showProgress(this, getString(R.string.pleaseWait), false);
-        client.get("http://exam-board.example/api/student/verifyOTP_CreateUser", params, new TextHttpResponseHandler() {
+        client.get("https://exam-board.example/api/student/verifyOTP_CreateUser", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String json) {
                 progressDialog.hideProgress();

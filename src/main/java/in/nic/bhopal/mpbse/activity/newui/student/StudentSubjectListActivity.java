@@ -80,6 +80,7 @@ public class StudentSubjectListActivity extends BaseActivity implements DataDown
         if (isHaveNetworkConnection()) {
             fetchSubjects();
         } else {
+            clearList();
             showNetworkConnectionAlert();
         }
     }

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.nic.bhopal.mpbse.Backend;
 import in.nic.bhopal.mpbse.R;
+import in.nic.bhopal.mpbse.activity.mpbse.enrollment.SelectClassActivity;
 import in.nic.bhopal.mpbse.activity.newui.HomeActivity;
+import in.nic.bhopal.mpbse.helper.errormaster.ERRType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static in.nic.bhopal.mpbse.activity.LoginTest.login;
 import static in.nic.bhopal.mpbse.activity.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A logged-in school's students by class and its profile, from the backend replacement.
@@ -60,10 +64,31 @@ public class SchoolScreensTest {
         assertEquals("Rohit Kumar Sahu [24100001]", text(list.getChildAt(0), R.id.student_name));
         assertEquals("Male", text(list.getChildAt(0), R.id.gender));
 
+        // A reply that is not JSON ends the call with an error and empties the list.
+        Backend.garble("/api/school/Get_Enrolled_Student_By_Class");
+        spinClass.setSelection(1);
+        Backend.waitForInvalidData();
+        Backend.settle();
+        assertNull(list.getAdapter());
+
         // The prompt row asks for nothing and empties the list.
         spinClass.setSelection(0);
         Backend.waitFor(() -> true);
         assertNull(list.getAdapter());
+    }
+
+    @Test
+    public void withoutAStoredProfileEnrollmentOpensAndTheStudentListAsksWithNoSchool() throws Exception {
+        school.applicationDB.teacherProfileDAO().delete();
+        SchoolHomeActivity home = Robolectric.buildActivity(SchoolHomeActivity.class).setup().get();
+        home.findViewById(R.id.enrollment).performClick();
+        assertEquals(SelectClassActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        EnrolledStudentListActivity students = Robolectric.buildActivity(EnrolledStudentListActivity.class).setup().get();
+        ((Spinner) students.findViewById(R.id.spinClass)).setSelection(1);
+        Backend.settle();
+        String refused = "Code: U" + ERRType.getErorMessage(1);
+        Backend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().endsWith(refused));
     }
 
     @Test
