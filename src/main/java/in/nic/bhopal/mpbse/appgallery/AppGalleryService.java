@@ -114,10 +114,11 @@ public class AppGalleryService {
             // Deletion happens only after a non-empty parse, so an empty or failed response leaves
             // the old rows in place.
             if (list != null && list.size() > 0) {
-                // Delete and insert run in separate transactions, so a failure between them can
-                // leave the table empty.
-                activity.applicationDB.appGalleryDAO().delete();
-                activity.applicationDB.appGalleryDAO().insert(list);
+                // Delete and insert run in one transaction, so a failed insert keeps the old rows.
+                activity.applicationDB.runInTransaction(() -> {
+                    activity.applicationDB.appGalleryDAO().delete();
+                    activity.applicationDB.appGalleryDAO().insert(list);
+                });
                 dataDownloadStatus.completed(list, apiTask);
                 customProgress.hideProgress();
             } else {

@@ -26,6 +26,7 @@ import in.nic.bhopal.mpbse.database.dao.VideoLectureDAO;
 import in.nic.bhopal.mpbse.moreactivities.DynamicActionDAO;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Room database for the app. It exposes one DAO per table group, and Room generates the subclass
@@ -44,13 +45,15 @@ public abstract class ApplicationDB extends RoomDatabase {
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
                 // Runs the base callback first. The task below goes to its own single-thread
-                // executor so table creation is not held up by it.
+                // executor so table creation is not held up by it; its thread ends after the task.
                 super.onCreate(db);
-                Executors.newSingleThreadScheduledExecutor().execute(new Runnable() {
+                ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                executor.execute(new Runnable() {
                     @Override
                     public void run() {
                     }
                 });
+                executor.shutdown();
             }
         }).build();
     }

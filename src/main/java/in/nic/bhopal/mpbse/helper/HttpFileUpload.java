@@ -2,6 +2,7 @@ package in.nic.bhopal.mpbse.helper;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,8 +46,8 @@ public class HttpFileUpload implements Runnable {
         }
 
               /**
-               * If the file cannot be opened, fileInputStream stays null, and Sending then throws
-               * a NullPointerException, not an IOException.
+               * If the file cannot be opened, nothing is sent and "FAIL!!" is returned, as Sending
+               * does on failure.
                */
               public String  Send_Now( )
        {
@@ -58,6 +59,7 @@ public class HttpFileUpload implements Runnable {
         catch(Exception ex)
         {
             Log.e("ERROR IN FILE UPL", ex.toString());
+            return "FAIL!!";
         }
         File f1= new File(filpath);
 
@@ -123,8 +125,8 @@ public class HttpFileUpload implements Runnable {
 
         while (bytesRead > 0)
         {
-        // Writes bufferSize bytes, which can be more than bytesRead on a short read.
-        dos.write(buffer, 0, bufferSize);
+        // Writes only the bytes this read returned.
+        dos.write(buffer, 0, bytesRead);
 
         bytesAvailable = fileInputStream.available();
         bufferSize = Math.min(bytesAvailable, maxBufferSize);
@@ -152,14 +154,14 @@ public class HttpFileUpload implements Runnable {
         // retrieve the response from server
         int ch;
 
-        StringBuffer b =new StringBuffer();
+        ByteArrayOutputStream b =new ByteArrayOutputStream();
         while( ( ch = is.read() ) != -1 )
         {
-        // Each byte becomes one char, so multi-byte UTF-8 responses come out garbled.
-        b.append( (char)ch );
+        // The bytes are collected and decoded as UTF-8 together, so multi-byte characters stay whole.
+        b.write( ch );
         }
 
-        responseFromServer =b.toString();
+        responseFromServer =b.toString("UTF-8");
 
         Log.i("Response",responseFromServer);
 

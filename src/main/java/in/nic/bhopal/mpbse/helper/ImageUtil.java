@@ -44,7 +44,7 @@ public class ImageUtil {
 
     /**
      * Encodes the raw file bytes without decoding them. A missing file gives "". A read error part
-     * way through still returns the bytes read so far. The stream is never closed.
+     * way through still returns the bytes read so far. The stream is closed on every path.
      */
     public static String convertImageToBase642(String pathName) {
         InputStream b = null;
@@ -64,6 +64,8 @@ public class ImageUtil {
             return Base64.encodeToString(os.toByteArray(), Base64.DEFAULT);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (b != null) try { b.close(); } catch (IOException ignored) { }
         }
         return "";
     }

@@ -94,8 +94,7 @@ public class MPNImageSlider {
 
 
     /**
-     * An empty or null list changes nothing and calls neither completed nor error, so the progress
-     * dialog stays open.
+     * An empty or null list changes nothing and is reported as error code 4.
      */
     private void parseAndShowRotatingImages(String response) {
         try {
@@ -110,6 +109,8 @@ public class MPNImageSlider {
                 customProgress.hideProgress();
                 dataDownloadStatus.completed(sliderList, apiTask);
 
+            } else {
+                errorOccured(4);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
@@ -26,7 +27,8 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Keeps the latest fused-location fix in lat and lon and rebuilds its client after a connection
- * failure. The context must be an AppCompatActivity for permission and settings prompts.
+ * failure that is not a missing, outdated or disabled service. The context must be an
+ * AppCompatActivity for permission and settings prompts.
  */
 public class MyLocationProvider implements
         GoogleApiClient.ConnectionCallbacks,
@@ -58,11 +60,12 @@ public class MyLocationProvider implements
         mLocationRequest = LocationRequest.create();
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mLocationRequest.setInterval(10000);
-        // When permission is missing, updates are not requested here; the request must be retried
-        // by other code after permission is granted.
+        // When permission is missing, neither updates nor the last location are requested here;
+        // the request must be retried by other code after permission is granted.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((AppCompatActivity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     MY_PERMISSIONS_REQUEST_ACCESS_LOCATION);
+            return;
         } else {
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
         }
@@ -89,9 +92,12 @@ public class MyLocationProvider implements
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
-        // Each failure builds and connects a new client, which calls this method again, so
-        // repeated failures keep retrying with no limit.
-        buildGoogleApiClient();
+        // A missing, outdated or disabled service fails again at once, so only other failures
+        // release the failed client and build and connect a new one.
+        if (!GoogleApiAvailability.getInstance().isUserResolvableError(connectionResult.getErrorCode())) {
+            mGoogleApiClient.disconnect();
+            buildGoogleApiClient();
+        }
     }
 
     synchronized void buildGoogleApiClient() {

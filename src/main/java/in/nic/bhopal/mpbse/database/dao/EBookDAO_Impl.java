@@ -153,13 +153,13 @@ public final class EBookDAO_Impl implements EBookDAO {
   }
 
   @Override
-  public List<EBook> get(final int chapterId) {
-    // Returns every book in the chapter, in no particular order; an unknown chapterId gives an
+  public List<EBook> get(final int classId) {
+    // Returns every book of the class, in no particular order; an unknown classId gives an
     // empty list.
-    final String _sql = "SELECT * FROM EBook where chapterId=?";
+    final String _sql = "SELECT * FROM EBook where classId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, chapterId);
+    _statement.bindLong(_argIndex, classId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");

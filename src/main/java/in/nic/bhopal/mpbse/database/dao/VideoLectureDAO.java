@@ -23,8 +23,8 @@ public interface VideoLectureDAO extends BaseDAO<VideoLecture> {
     void delete();
 
     /**
-     * Returns null when no lecture has this chapterId.
+     * Returns null when no lecture has this videoId.
      */
-    @Query("SELECT * FROM VideoLecture where chapterId=:chapterId")
-    VideoLecture get(int chapterId);
+    @Query("SELECT * FROM VideoLecture where id=:videoId")
+    VideoLecture get(int videoId);
 }

@@ -184,13 +184,12 @@ public final class VideoLectureDAO_Impl implements VideoLectureDAO {
   }
 
   @Override
-  public VideoLecture get(final int chapterId) {
-    // Only the first matching row is used; if several rows share the chapterId, the rest are
-    // ignored.
-    final String _sql = "SELECT * FROM VideoLecture where chapterId=?";
+  public VideoLecture get(final int videoId) {
+    // The id is the primary key, so at most one row matches.
+    final String _sql = "SELECT * FROM VideoLecture where id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, chapterId);
+    _statement.bindLong(_argIndex, videoId);
     final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
