@@ -109,7 +109,7 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
         setContentView(R.layout.activity_school_signup);
         ButterKnife.bind(this);
         progressDialog = MyProgressDialog.getInstance();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbarTextView.setText(setVersion());
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(setVersion());
@@ -305,7 +305,7 @@ public class SchoolSignup extends BaseActivity implements DataDownloadStatus {
             xmlSerializer.attribute("", "MobileNo", mobile.getText().toString().trim());
             xmlSerializer.attribute("", "EmailID", email.getText().toString().trim());
             xmlSerializer.attribute("", "DOB", "");
-            xmlSerializer.attribute("", "classID", String.valueOf(""));
+            xmlSerializer.attribute("", "classID", "");
             xmlSerializer.attribute("", "school_code", schoolCode.getText().toString().trim());
             xmlSerializer.attribute("", "IMEI", imei);
             xmlSerializer.attribute("", "IPAddress", String.valueOf(getLocalIpAddress()));

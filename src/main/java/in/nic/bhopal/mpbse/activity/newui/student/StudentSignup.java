@@ -127,7 +127,7 @@ public class StudentSignup extends BaseActivity implements DataDownloadStatus, D
         setContentView(R.layout.activity_student_signup);
         ButterKnife.bind(this);
         progressDialog = MyProgressDialog.getInstance();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(setVersion());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
