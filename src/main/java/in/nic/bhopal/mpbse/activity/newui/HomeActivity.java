@@ -55,6 +55,7 @@ import in.nic.bhopal.mpbse.helper.MPNImageSlider;
 import in.nic.bhopal.mpbse.helper.Slider;
 import in.nic.bhopal.mpbse.moreactivities.DynamicActionListActivity;
 import in.nic.bhopal.mpbse.moreactivities.DynamicActionService;
+import in.nic.bhopal.mpbse.moreactivities.ModuleUtil;
 import in.nic.bhopal.mpbse.services.DataDownloadStatus;
 import in.nic.bhopal.mpbse.services.login.BlockService;
 import in.nic.bhopal.mpbse.services.login.DDLService;
@@ -335,7 +336,7 @@ public class HomeActivity extends HomeScreen implements DataDownloadStatus {
         sliderView.setIndicatorAnimation(IndicatorAnimations.WORM);
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         // Starts the slider cycling automatically, changing slide every four seconds.
-        sliderView.setAutoCycleDirection(2);
+        sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         sliderView.setIndicatorSelectedColor(Color.WHITE);
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         sliderView.setScrollTimeInSec(4);
@@ -377,10 +378,10 @@ public class HomeActivity extends HomeScreen implements DataDownloadStatus {
                 }
                 break;
             case R.id.more_public:
-                openDynamicScreen(9);
+                openDynamicScreen(ModuleUtil.more);
                 break;
             case R.id.result:
-                openDynamicScreen(5);
+                openDynamicScreen(ModuleUtil.result);
                 break;
             case R.id.school:
                 // User type ids are 1 school, 2 teacher, 3 student, matching getMessage and
