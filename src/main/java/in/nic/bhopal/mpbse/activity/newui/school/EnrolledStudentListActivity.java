@@ -60,7 +60,7 @@ public class EnrolledStudentListActivity extends BaseActivity implements DataDow
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enrolled_student_list);
         ButterKnife.bind(this);
-        // The profile is read once here; fetchSubjects uses its school code, and sends none
+        // The profile is read once here; fetchEnrolledStudents uses its school code, and sends none
         // without a stored profile.
         teacherProfile = applicationDB.teacherProfileDAO().get();
         initializeViews();
@@ -70,14 +70,14 @@ public class EnrolledStudentListActivity extends BaseActivity implements DataDow
         // Only calls the service when a connection is present; otherwise the list is cleared and
         // an alert is shown.
         if (isHaveNetworkConnection()) {
-            fetchSubjects();
+            fetchEnrolledStudents();
         } else {
             clearList();
             showNetworkConnectionAlert();
         }
     }
 
-    private void fetchSubjects() {
+    private void fetchEnrolledStudents() {
         // The service reports back to this activity, which is passed as the DataDownloadStatus
         // listener.
         new EnrolledStudentService(this, teacherProfile != null ? teacherProfile.getSchoolcode() : null,selectedClassId).call();

@@ -57,10 +57,10 @@ public class ClasswiseStudentListActivity extends BaseActivity implements DataDo
 		initializeViews();
 		// Must run after initializeViews, because the views it fills are bound and configured
 		// there.
-		populateSubject();
+		populateList();
 	}
 
-	private void populateSubject() {
+	private void populateList() {
 
 
 		// The sample list is never empty, so fillList always runs here; the empty branch only

@@ -55,7 +55,7 @@ public class MyClassListActivity extends BaseActivity implements DataDownloadSta
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_class_list);
 		ButterKnife.bind(this);
-		// The profile must exist before fetchSubjects runs, since its user profile id is read
+		// The profile must exist before fetchClasses runs, since its user profile id is read
 		// there without a null check.
 		teacherProfile = applicationDB.teacherProfileDAO().get();
 		initializeViews();
@@ -65,11 +65,11 @@ public class MyClassListActivity extends BaseActivity implements DataDownloadSta
 	private void populateList() {
 		// Offline, only an alert is shown and the list stays empty until the activity is
 		// recreated.
-		if (isHaveNetworkConnection()) fetchSubjects();
+		if (isHaveNetworkConnection()) fetchClasses();
 		else showNetworkConnectionAlert();
 	}
 
-	private void fetchSubjects() {
+	private void fetchClasses() {
 		// The result arrives later in completed or error, not as a return value.
 		new TeacherClassServiceNew(this,teacherProfile.getUserProfileID()).call();
 	}
