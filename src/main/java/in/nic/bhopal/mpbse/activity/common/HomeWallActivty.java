@@ -73,6 +73,7 @@ import in.nic.bhopal.mpbse.helper.MPNImageSlider;
 import in.nic.bhopal.mpbse.helper.Slider;
 import in.nic.bhopal.mpbse.moreactivities.DynamicActionListActivity;
 import in.nic.bhopal.mpbse.moreactivities.DynamicActionService;
+import in.nic.bhopal.mpbse.moreactivities.ModuleUtil;
 import in.nic.bhopal.mpbse.services.DataDownloadStatus;
 import in.nic.bhopal.mpbse.services.login.BlockService;
 import in.nic.bhopal.mpbse.services.login.DDLService;
@@ -264,8 +265,7 @@ public class HomeWallActivty extends LocationActivity implements DataDownloadSta
 
         sliderView.setIndicatorAnimation(IndicatorAnimations.WORM);
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-        // The direction is passed as a raw int to the slider library, not as a named constant.
-        sliderView.setAutoCycleDirection(2);
+        sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         sliderView.setIndicatorSelectedColor(Color.WHITE);
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         // With auto-cycling, each image stays on screen for 4 seconds before the slider moves to
@@ -595,31 +595,31 @@ public class HomeWallActivty extends LocationActivity implements DataDownloadSta
                 startActivity(intent);
                 break;
             case R.id.syllabus:
-                openDynamicScreen(2);
+                openDynamicScreen(ModuleUtil.syllabus);
                 break;
             case R.id.instructions:
-                openDynamicScreen(1);
+                openDynamicScreen(ModuleUtil.instructions);
                 break;
             case R.id.modelQP:
-                openDynamicScreen(3);
+                openDynamicScreen(ModuleUtil.modelQP);
                 break;
             case R.id.result:
-                openDynamicScreen(5);
+                openDynamicScreen(ModuleUtil.result);
                 break;
             case R.id.schoolRecognition:
-                openDynamicScreen(6);
+                openDynamicScreen(ModuleUtil.schoolRecognition);
                 break;
             case R.id.videoLesson:
-                openDynamicScreen(8);
+                openDynamicScreen(ModuleUtil.videoLesson);
                 break;
             case R.id.serviceCharge:
-                openDynamicScreen(7);
+                openDynamicScreen(ModuleUtil.serviceCharge);
                 break;
             case R.id.more:
-                openDynamicScreen(9);
+                openDynamicScreen(ModuleUtil.more);
                 break;
             case R.id.answer_sheets_of_students:
-                openDynamicScreen(4);
+                openDynamicScreen(ModuleUtil.answer_sheets_of_students);
                 break;
             case R.id.learning_materials:
                 startActivity(new Intent(this, LMHomeActivity.class));
