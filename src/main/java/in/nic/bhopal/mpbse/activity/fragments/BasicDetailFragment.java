@@ -36,6 +36,7 @@ import in.nic.bhopal.mpbse.database.entities.BasicDetail;
 import in.nic.bhopal.mpbse.database.entities.Block;
 import in.nic.bhopal.mpbse.database.entities.DDL;
 import in.nic.bhopal.mpbse.database.entities.StudentEnrollDetail;
+import in.nic.bhopal.mpbse.helper.DDLHelper;
 import in.nic.bhopal.mpbse.helper.ListUtil;
 import in.nic.bhopal.mpbse.helper.SpinnerUtil;
 
@@ -399,9 +400,9 @@ public class BasicDetailFragment extends Fragment implements DatePickerFragment.
 
         // 8, 5 and 7 are the DDL group keys for category, district and gender. Each spinner
         // listener reads from the list with the same key.
-        catagories = applicationDB.ddlDAO().getAll(8);
-        districts = applicationDB.ddlDAO().getAll(5);
-        genders = applicationDB.ddlDAO().getAll(7);
+        catagories = applicationDB.ddlDAO().getAll(DDLHelper.CATEGORY);
+        districts = applicationDB.ddlDAO().getAll(DDLHelper.DISTRICT);
+        genders = applicationDB.ddlDAO().getAll(DDLHelper.GENDER);
         SpinnerUtil.populateSpinner(getContext(), catagories, spinCategory);
         SpinnerUtil.populateSpinner(getContext(), districts, spinDistrict);
         SpinnerUtil.populateSpinner(getContext(), genders, spinGender);

@@ -39,6 +39,7 @@ import in.nic.bhopal.mpbse.database.entities.StudentEnrollDetail;
 import in.nic.bhopal.mpbse.database.entities.Subject;
 import in.nic.bhopal.mpbse.database.entities.SubjectGroup;
 import in.nic.bhopal.mpbse.database.entities.pojos.Part;
+import in.nic.bhopal.mpbse.helper.DDLHelper;
 import in.nic.bhopal.mpbse.helper.EnumUtil;
 import in.nic.bhopal.mpbse.helper.ListUtil;
 import in.nic.bhopal.mpbse.helper.SpinnerUtil;
@@ -641,14 +642,14 @@ public class SchoolDetailFragment extends Fragment implements DataDownloadStatus
     }
 
     private void fillAllDropDown() {
-        years = applicationDB.ddlDAO().getAll(2);
-        boardList = applicationDB.ddlDAO().getAll(9);
+        years = applicationDB.ddlDAO().getAll(DDLHelper.YEAR);
+        boardList = applicationDB.ddlDAO().getAll(DDLHelper.Board);
         SpinnerUtil.populateSpinner(getContext(), years, spinYear);
         SpinnerUtil.populateSpinner(getContext(), boardList, spinBoard);
     }
 
     private void fillClass(List<Integer> classIds) {
-        classes = applicationDB.ddlDAO().getClasses(1, classIds);
+        classes = applicationDB.ddlDAO().getClasses(DDLHelper.CLASSES, classIds);
         int selectedClassPosition = 0;
         for (int i = 0; i < classes.size(); i++) {
             if (classes.get(i).getDdlkey() == selectedClassId) {
@@ -667,7 +668,7 @@ public class SchoolDetailFragment extends Fragment implements DataDownloadStatus
     }
 
     private void fillMedium(List<Integer> mediumIds) {
-        mediums = applicationDB.ddlDAO().getMediums(6, mediumIds);
+        mediums = applicationDB.ddlDAO().getMediums(DDLHelper.Medium, mediumIds);
         SpinnerUtil.populateSpinner(getContext(), mediums, spinMedium);
     }
 
