@@ -39,8 +39,10 @@ import in.nic.bhopal.mpbse.database.entities.StudentEnrollDetail;
 import in.nic.bhopal.mpbse.database.entities.Subject;
 import in.nic.bhopal.mpbse.database.entities.SubjectGroup;
 import in.nic.bhopal.mpbse.database.entities.pojos.Part;
+import in.nic.bhopal.mpbse.helper.ClassHelper;
 import in.nic.bhopal.mpbse.helper.DDLHelper;
 import in.nic.bhopal.mpbse.helper.EnumUtil;
+import in.nic.bhopal.mpbse.helper.LangaugeHelper;
 import in.nic.bhopal.mpbse.helper.ListUtil;
 import in.nic.bhopal.mpbse.helper.SpinnerUtil;
 import in.nic.bhopal.mpbse.services.DataDownloadStatus;
@@ -701,8 +703,8 @@ public class SchoolDetailFragment extends Fragment implements DataDownloadStatus
     private void fillLanguageDDL() {
         // Languages come from class group 10 or 12 (see getClassGroupID); slots 1, 2 and 3 are the
         // first, second and third language lists.
-        firstLangaugeList = applicationDB.languageDetailDAO().getAll(getClassGroupID(), 1);
-        secondLangaugeList = applicationDB.languageDetailDAO().getAll(getClassGroupID(), 2);
+        firstLangaugeList = applicationDB.languageDetailDAO().getAll(getClassGroupID(), LangaugeHelper.FIRST);
+        secondLangaugeList = applicationDB.languageDetailDAO().getAll(getClassGroupID(), LangaugeHelper.SECOND);
         // One prompt object is shared by the first and second lists, which is fine because it is
         // only displayed and never changed.
         LanguageDetail languageDetail = new LanguageDetail("0", getString(R.string.select));
@@ -719,7 +721,7 @@ public class SchoolDetailFragment extends Fragment implements DataDownloadStatus
 
     private void fillThirdLangauge() {
         LanguageDetail languageDetail = new LanguageDetail("0", getString(R.string.select));
-        thirdLangaugeList = applicationDB.languageDetailDAO().getAll(getClassGroupID(), 3);
+        thirdLangaugeList = applicationDB.languageDetailDAO().getAll(getClassGroupID(), LangaugeHelper.THIRD);
         // schoolDetail must already be loaded; this runs from the class listener, which only fires
         // after fillSchoolDetail has filled the class spinner from a fetched school.
         if (schoolDetail.isIs_nsqf()) {
@@ -746,12 +748,12 @@ public class SchoolDetailFragment extends Fragment implements DataDownloadStatus
     private List<Subject> getVocationalSubject() {
         // Same 9/10 versus 11/12 split as getClassGroupID: classes 9 and 10 map to group 10, and
         // anything else to 12.
-        return applicationDB.subjectDAO().getVocationalSubject(academicDetail.getClassId() == 9 || academicDetail.getClassId() == 10 ? 10 : 12);
+        return applicationDB.subjectDAO().getVocationalSubject(academicDetail.getClassId() == 9 || academicDetail.getClassId() == 10 ? ClassHelper.HIGH_SCHOOL : ClassHelper.HIGHER_SECONDARY);
     }
 
     private int getClassGroupID() {
         // Any class that is not 9 or 10 falls into group 12, including no class chosen yet.
-        return this.isHighSchool() ? 10 : 12;
+        return this.isHighSchool() ? ClassHelper.HIGH_SCHOOL : ClassHelper.HIGHER_SECONDARY;
     }
 
 
