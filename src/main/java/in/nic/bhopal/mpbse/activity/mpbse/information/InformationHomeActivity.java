@@ -25,7 +25,7 @@ import in.nic.bhopal.mpbse.services.DataDownloadStatus;
  */
 public class InformationHomeActivity extends BaseActivity implements DataDownloadStatus {
     private static final String LOGIN_PREFERENCE = "LoginPreference";
-    private static final String TAG = in.nic.bhopal.mpbse.activity.mpbse.information.InformationHomeActivity.class.getSimpleName();
+    private static final String TAG = InformationHomeActivity.class.getSimpleName();
 
     @BindView(R.id.school_affiliation)
     CardView schoolAffiliation;
