@@ -36,9 +36,9 @@ public class HorizontalPhotosAdapter extends RecyclerView.Adapter<HorizontalPhot
 
         public MyViewHolder(View view) {
             super(view);
-            riv = (ImageView) view.findViewById(R.id.horizontal_item_view_image);
-            tvText = (TextView) view.findViewById(R.id.tvText);
-            llGallery = (View) view.findViewById(R.id.llGallery);
+            riv = view.findViewById(R.id.horizontal_item_view_image);
+            tvText = view.findViewById(R.id.tvText);
+            llGallery = view.findViewById(R.id.llGallery);
         }
     }
 

@@ -66,7 +66,7 @@ public class DynamicActionListActivity extends BaseActivity {
 
     private void InitialiseView() {
         sharedpreferences = getSharedPreferences("LoginPreference", Context.MODE_PRIVATE);
-        homeGridView = (RecyclerView)findViewById(R.id.homeGridView);
+        homeGridView = findViewById(R.id.homeGridView);
         // layout manager
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         homeGridView.setLayoutManager(mLayoutManager);

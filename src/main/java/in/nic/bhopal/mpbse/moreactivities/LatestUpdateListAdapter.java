@@ -25,7 +25,7 @@ public class LatestUpdateListAdapter extends RecyclerView.Adapter<LatestUpdateLi
         public MyViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            grid_item_label = (TextView) view.findViewById(R.id.grid_item_label);
+            grid_item_label = view.findViewById(R.id.grid_item_label);
         }
 
         @Override

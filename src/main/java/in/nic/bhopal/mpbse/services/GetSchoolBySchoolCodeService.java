@@ -1,6 +1,5 @@
 package in.nic.bhopal.mpbse.services;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
@@ -62,7 +61,7 @@ public class GetSchoolBySchoolCodeService {
     public void call() {
 
         dataDownloadStatus.started(context.getResources().getString(R.string.gettingData), apiTask);
-        customProgress.showProgress((Activity) context, context.getResources().getString(R.string.gettingData), true);
+        customProgress.showProgress(context, context.getResources().getString(R.string.gettingData), true);
         // schoolCode is URI-encoded so spaces or '&' cannot break the query string.
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 url + "?serviceCode=YOUR_SERVICE_CODE&schoolCode=" + Uri.encode(schoolCode),
