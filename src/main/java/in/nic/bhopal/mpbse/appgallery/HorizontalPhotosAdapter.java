@@ -118,8 +118,8 @@ public class HorizontalPhotosAdapter extends RecyclerView.Adapter<HorizontalPhot
     }
 
     private Bitmap getBitmap(String strBase64) {
-        // Flag 0 is Base64.DEFAULT; decodeByteArray returns null for bytes that are not an image.
-        byte[] decodedBytes = Base64.decode(strBase64, 0);
+        // decodeByteArray returns null for bytes that are not an image.
+        byte[] decodedBytes = Base64.decode(strBase64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 }

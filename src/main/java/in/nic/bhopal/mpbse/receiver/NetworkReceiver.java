@@ -46,7 +46,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                 // an intermediate state such as CONNECTING is ignored.
                 if (networkInfo != null && networkInfo.getDetailedState() == NetworkInfo.DetailedState.CONNECTED) {
                     Log.d("Network", "Internet");
-                    SharedPreferences pref = context.getSharedPreferences(LOGIN_PREFERENCE, 0);
+                    SharedPreferences pref = context.getSharedPreferences(LOGIN_PREFERENCE, Context.MODE_PRIVATE);
                     // The flag is read with a default of false when the key is absent, but nothing
                     // uses it yet.
                     boolean isLoggedIn = pref.getBoolean("IS_LOGGED_IN", false);
