@@ -97,9 +97,9 @@ public class MediumService {
             String response = jsnobject.getString("RESPONSE");
 
             Gson gson = new Gson();
-            java.lang.reflect.Type blockType = new TypeToken<List<Medium>>() {
+            java.lang.reflect.Type listType = new TypeToken<List<Medium>>() {
             }.getType();
-            List<Medium> list = gson.fromJson(response, blockType);
+            List<Medium> list = gson.fromJson(response, listType);
 
             if (list != null) {
                 // Delete runs before insert, so the table ends up holding exactly the downloaded

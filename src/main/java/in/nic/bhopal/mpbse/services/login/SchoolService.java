@@ -93,9 +93,9 @@ public class SchoolService {
             String response = jsnobject.getString("RESPONSE");
 
             Gson gson = new Gson();
-            java.lang.reflect.Type blockType = new TypeToken<List<School>>() {
+            java.lang.reflect.Type listType = new TypeToken<List<School>>() {
             }.getType();
-            List<School> list = gson.fromJson(response, blockType);
+            List<School> list = gson.fromJson(response, listType);
 
             if (list != null) {
                 // Clearing first makes the stored schools mirror this response only. An empty list

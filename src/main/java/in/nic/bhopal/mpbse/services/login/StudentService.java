@@ -100,9 +100,9 @@ public class StudentService {
             String response = jsnobject.getString("RESPONSE");
 
             Gson gson = new Gson();
-            java.lang.reflect.Type blockType = new TypeToken<List<Student>>() {
+            java.lang.reflect.Type listType = new TypeToken<List<Student>>() {
             }.getType();
-            List<Student> list = gson.fromJson(response, blockType);
+            List<Student> list = gson.fromJson(response, listType);
 
             if (list != null) {
                 // The existing rows are removed before the insert, so only this response's rows

@@ -103,9 +103,9 @@ public class SubjectService {
             String response = jsnobject.getString("RESPONSE");
 
             Gson gson = new Gson();
-            java.lang.reflect.Type blockType = new TypeToken<List<Subject>>() {
+            java.lang.reflect.Type listType = new TypeToken<List<Subject>>() {
             }.getType();
-            List<Subject> list = gson.fromJson(response, blockType);
+            List<Subject> list = gson.fromJson(response, listType);
 
             if (list != null) {
                 // Delete then insert, so the table reflects only the latest download.

@@ -121,15 +121,15 @@ public class VolleyAuthenticateService {
             String response = jsnobject.getString("output");
 
             Gson gson = new Gson();
-            java.lang.reflect.Type blockType = new TypeToken<LoggedUser>() {
+            java.lang.reflect.Type userType = new TypeToken<LoggedUser>() {
             }.getType();
-            LoggedUser list = gson.fromJson(response, blockType);
+            LoggedUser loggedUser = gson.fromJson(response, userType);
 
-            if (list != null) {
+            if (loggedUser != null) {
                 // Nothing is written to the database. The caller receives the LoggedUser through
                 // completed().
                 customProgress.hideProgress();
-                dataDownloadStatus.completed(list, apiTask);
+                dataDownloadStatus.completed(loggedUser, apiTask);
             } else
                 errorOccured(4);
 
