@@ -64,10 +64,10 @@ public class DynamicActionService {
     }
 
 
-    private void parseAndSave(String j){
+    private void parseAndSave(String response){
         try{
-            Log.d("DynamicActionService", j);
-            JSONObject jsonObject = new JSONObject(j);
+            Log.d("DynamicActionService", response);
+            JSONObject jsonObject = new JSONObject(response);
             String strData = jsonObject.getString("RESPONSE");
             JSONObject json = new JSONObject(strData);
 

@@ -119,8 +119,8 @@ public class SubjectByClassService {
      * Takes the raw Volley message, which may be null for some network errors, and passes it
      * through unchanged.
      */
-    private void errorOccured(String errorCode) {
-        dataDownloadStatus.error(errorCode, apiTask);
+    private void errorOccured(String message) {
+        dataDownloadStatus.error(message, apiTask);
         customProgress.hideProgress();
     }
 

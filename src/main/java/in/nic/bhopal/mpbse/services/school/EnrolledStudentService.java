@@ -113,8 +113,8 @@ public class EnrolledStudentService {
         customProgress.hideProgress();
     }
 
-    private void errorOccured(String errorCode) {
-        dataDownloadStatus.error(errorCode, apiTask);
+    private void errorOccured(String message) {
+        dataDownloadStatus.error(message, apiTask);
         customProgress.hideProgress();
     }
 

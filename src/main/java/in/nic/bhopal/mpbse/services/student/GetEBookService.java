@@ -129,8 +129,8 @@ public class GetEBookService {
         customProgress.hideProgress();
     }
 
-    private void errorOccured(String errorCode) {
-        dataDownloadStatus.error(errorCode, apiTask);
+    private void errorOccured(String message) {
+        dataDownloadStatus.error(message, apiTask);
         customProgress.hideProgress();
     }
 }

@@ -125,8 +125,8 @@ public class GetVideoLectureService {
         customProgress.hideProgress();
     }
 
-    private void errorOccured(String errorCode) {
-        dataDownloadStatus.error(errorCode, apiTask);
+    private void errorOccured(String message) {
+        dataDownloadStatus.error(message, apiTask);
         customProgress.hideProgress();
     }
 }

@@ -112,8 +112,8 @@ public class TeacherService {
         customProgress.hideProgress();
     }
 
-    private void errorOccured(String errorCode) {
-        dataDownloadStatus.error(errorCode, apiTask);
+    private void errorOccured(String message) {
+        dataDownloadStatus.error(message, apiTask);
         customProgress.hideProgress();
     }
 }
