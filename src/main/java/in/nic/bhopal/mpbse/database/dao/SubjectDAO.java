@@ -17,14 +17,14 @@ public interface SubjectDAO extends BaseDAO<Subject> {
 
     List<Subject> getVocationalSubject(int classID);
 
-    List<Subject> getAll(int classID, int groupID);
+    List<Subject> getAll(int groupCode, int partId);
 
     /**
-     * Takes several group IDs for one class; the list is expected to be non-null.
+     * Takes several part IDs for one group; the list is expected to be non-null.
      */
-    List<Subject> getAll(int classID, List<Integer> groupIDs);
+    List<Subject> getAll(int groupCode, List<Integer> partIds);
 
-    List<Subject> getAll(int[] classes);
+    List<Subject> getAll(int[] groupCodes);
 
     Subject get(int subID);
 

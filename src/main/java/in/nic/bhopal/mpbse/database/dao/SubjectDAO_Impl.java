@@ -280,14 +280,14 @@ public final class SubjectDAO_Impl implements SubjectDAO {
   }
 
   @Override
-  public List<Subject> getAll(int[] groupCode) {
+  public List<Subject> getAll(int[] groupCodes) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The IN list is built at run time because its length follows the array; for example three
     // codes give "IN(?,?,?)" and three bound values.
     _stringBuilder.append("SELECT * FROM Subject where subCd IN(select subjectCode from SubjectGroupMappingPartWise where groupCode IN(");
     // An empty array yields "IN()", which SQLite accepts as matching nothing, so the result is an
     // empty list.
-    final int _inputSize = groupCode.length;
+    final int _inputSize = groupCodes.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) ");
     final String _sql = _stringBuilder.toString();
@@ -296,7 +296,7 @@ public final class SubjectDAO_Impl implements SubjectDAO {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int _item : groupCode) {
+    for (int _item : groupCodes) {
       _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
@@ -348,23 +348,23 @@ public final class SubjectDAO_Impl implements SubjectDAO {
   }
 
   @Override
-  public List<Subject> getAll(int hustgrpid, List<Integer> sujectpart) {
+  public List<Subject> getAll(int groupCode, List<Integer> partIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The single group placeholder comes first, so the part list binds from index 2 onward; for
     // example two parts give 1 + 2 = 3 arguments.
     _stringBuilder.append("SELECT * FROM Subject where subCd IN(select subjectCode from SubjectGroupMappingPartWise where groupCode=");
     _stringBuilder.append("?");
     _stringBuilder.append(" and partID IN(");
-    final int _inputSize = sujectpart.size();
+    final int _inputSize = partIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, hustgrpid);
+    _statement.bindLong(_argIndex, groupCode);
     _argIndex = 2;
-    for (Integer _item : sujectpart) {
+    for (Integer _item : partIds) {
       // A null element binds NULL, and since NULL never equals anything in IN, that entry matches
       // no rows.
       if (_item == null) {
