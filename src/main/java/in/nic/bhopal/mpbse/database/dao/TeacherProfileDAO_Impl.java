@@ -137,12 +137,12 @@ public final class TeacherProfileDAO_Impl implements TeacherProfileDAO{
   }
 
   @Override
-  public void insert(TeacherProfile photos) {
+  public void insert(TeacherProfile data) {
     // Without setTransactionSuccessful, endTransaction rolls back. An exception from the adapter
     // therefore discards the write.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTeacherProfile.insert(photos);
+      __insertionAdapterOfTeacherProfile.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -150,11 +150,11 @@ public final class TeacherProfileDAO_Impl implements TeacherProfileDAO{
   }
 
   @Override
-  public void insert(List<TeacherProfile> photos) {
+  public void insert(List<TeacherProfile> data) {
     // The whole list commits or rolls back together. If one row fails, none of the rows are kept.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTeacherProfile.insert(photos);
+      __insertionAdapterOfTeacherProfile.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -66,10 +66,10 @@ public final class UnitDAO_Impl implements UnitDAO{
   }
 
   @Override
-  public void insert(Unit photos) {
+  public void insert(Unit data) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUnit.insert(photos);
+      __insertionAdapterOfUnit.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -77,10 +77,10 @@ public final class UnitDAO_Impl implements UnitDAO{
   }
 
   @Override
-  public void insert(List<Unit> photos) {
+  public void insert(List<Unit> data) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUnit.insert(photos);
+      __insertionAdapterOfUnit.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

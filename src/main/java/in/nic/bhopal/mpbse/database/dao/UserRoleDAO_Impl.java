@@ -55,10 +55,10 @@ public final class UserRoleDAO_Impl implements UserRoleDAO{
   }
 
   @Override
-  public void insert(UserRole photos) {
+  public void insert(UserRole data) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUserRole.insert(photos);
+      __insertionAdapterOfUserRole.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -66,10 +66,10 @@ public final class UserRoleDAO_Impl implements UserRoleDAO{
   }
 
   @Override
-  public void insert(List<UserRole> photos) {
+  public void insert(List<UserRole> data) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUserRole.insert(photos);
+      __insertionAdapterOfUserRole.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

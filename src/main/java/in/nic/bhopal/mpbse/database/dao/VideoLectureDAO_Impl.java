@@ -82,10 +82,10 @@ public final class VideoLectureDAO_Impl implements VideoLectureDAO {
   }
 
   @Override
-  public void insert(final VideoLecture countries) {
+  public void insert(final VideoLecture data) {
     db.beginTransaction();
     try {
-      __insertionAdapterOfVideoLecture.insert(countries);
+      __insertionAdapterOfVideoLecture.insert(data);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -93,10 +93,10 @@ public final class VideoLectureDAO_Impl implements VideoLectureDAO {
   }
 
   @Override
-  public void insert(final List<VideoLecture> countries) {
+  public void insert(final List<VideoLecture> data) {
     db.beginTransaction();
     try {
-      __insertionAdapterOfVideoLecture.insert(countries);
+      __insertionAdapterOfVideoLecture.insert(data);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
