@@ -5,7 +5,7 @@ import in.nic.bhopal.mpbse.database.entities.student.EBook;
 import java.util.List;
 
 /**
- * E-book queries, by class id or by app code. getAll takes the code as a string.
+ * E-book queries, by class id or by subject code. getAll takes the code as a string.
  */
 public interface EBookDAO extends BaseDAO<EBook> {
 
@@ -13,5 +13,5 @@ public interface EBookDAO extends BaseDAO<EBook> {
 
     public List<EBook> get(int classId);
 
-    public List<EBook> getAll(String appCode);
+    public List<EBook> getAll(String subjectCode);
 }
