@@ -56,8 +56,8 @@ public class Part implements Serializable {
     /**
      * Duplicates and nulls are added as given, and the limit is not checked.
      */
-    public void addSubject(String subjectName) {
-        selectedSubjects.add(subjectName);
+    public void addSubject(String subjectCode) {
+        selectedSubjects.add(subjectCode);
     }
 
     /**
