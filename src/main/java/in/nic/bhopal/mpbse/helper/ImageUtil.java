@@ -17,11 +17,11 @@ import java.io.InputStream;
 public class ImageUtil {
 
     /**
-     * Flag 0 is Base64.DEFAULT. decodeByteArray returns null if the bytes are not an image, and
+     * decodeByteArray returns null if the bytes are not an image, and
      * invalid Base64 throws IllegalArgumentException.
      */
     public static Bitmap convertBase64T0Bitmap(String imageData) {
-        byte[] decodedByte = Base64.decode(imageData, 0);
+        byte[] decodedByte = Base64.decode(imageData, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
     }
 
