@@ -193,7 +193,7 @@ public class MyLocationProvider implements
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
         double distance = R * c;
 
-        return (float) Math.round(distance);
+        return Math.round(distance);
     }
 
 }
